@@ -1,0 +1,7 @@
+package com.mimetix.sslanderlite;
+
+/**
+ * Empty class with no members or behaviour of its own.
+ */
+class bb_boxpyramiddemo{
+}

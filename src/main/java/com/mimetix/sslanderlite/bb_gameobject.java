@@ -1,0 +1,7 @@
+package com.mimetix.sslanderlite;
+
+/**
+ * Holds no members.
+ */
+class bb_gameobject{
+}

@@ -1,0 +1,10 @@
+package com.mimetix.sslanderlite;
+
+/**
+ * Empty holder class that declares only a no-argument constructor.
+ */
+class bb_level
+{
+   public bb_level() {
+   }
+}

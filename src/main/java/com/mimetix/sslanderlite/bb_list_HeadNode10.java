@@ -1,0 +1,16 @@
+package com.mimetix.sslanderlite;
+
+class bb_list_HeadNode10 extends bb_list_Node12
+{
+   public bb_list_HeadNode10() {
+   }
+   /**
+    * The head links to itself both ways, which is how an empty list looks.
+    */
+   public bb_list_HeadNode10 g_new() {
+      super.g_new2();
+      f__succ = this;
+      f__pred = this;
+      return this;
+   }
+}

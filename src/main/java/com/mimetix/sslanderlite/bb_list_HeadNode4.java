@@ -1,0 +1,17 @@
+package com.mimetix.sslanderlite;
+
+class bb_list_HeadNode4 extends bb_list_Node5
+{
+   public bb_list_HeadNode4() {
+   }
+   /**
+    * The head links to itself both ways, which is how an empty list looks.
+    */
+   public bb_list_HeadNode4 g_new() {
+      super.g_new2();
+      f__succ = this;
+      f__pred = this;
+      return this;
+   }
+   
+}

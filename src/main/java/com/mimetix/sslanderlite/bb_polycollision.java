@@ -1,0 +1,7 @@
+package com.mimetix.sslanderlite;
+
+/**
+ * Declares no fields or methods.
+ */
+class bb_polycollision{
+}

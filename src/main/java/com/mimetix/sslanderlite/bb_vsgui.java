@@ -1,0 +1,24 @@
+package com.mimetix.sslanderlite;
+
+class bb_vsgui {
+	public static int bb_vsgui_IsPointInArea(int x,int y,int x2,int y2,int w,int h){
+		int gx=x2;
+		int gy=y2;
+		int gw=w;
+		int gh=h;
+		// Strict bounds, so points on the edge count as outside.
+		if(x>gx && x<gx+gw){
+			if(y>gy && y<gy+gh){
+				return 1;
+			}
+		}
+		return 0;
+	}
+	public static int bb_vsgui_PointInRect(float x,float y,float rx1,float ry1,float rx2,float ry2){
+		// Inclusive bounds, so edge points count as inside.
+		if(x>=rx1 && x<=rx2 && y>=ry1 && y<=ry2){
+			return 1;
+		}
+		return 0;
+	}
+}
