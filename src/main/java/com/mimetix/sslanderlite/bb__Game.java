@@ -138,7 +138,7 @@ class bb__Game extends bb_app_App{
 			}else if(diff.compareTo("Hard")==0){
 				new bb_turret_Turret().g_new(31060.0f,19730.0f,f_ship,2);
 				levelonmoon.f_gravity=new bb_vector_Vector().g_new(0.0f,0.04f);
-			}else if(diff.compareTo("Speed")==0){
+			}else if(diff.compareTo("Speedmode")==0){
 				levelonmoon.f_gravity=new bb_vector_Vector().g_new(0.0f,0.03f);
 			}
 			m_FillLevelWithMountain(39,32800.0f,50200.0f);

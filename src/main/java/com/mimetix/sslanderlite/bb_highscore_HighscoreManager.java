@@ -7,13 +7,14 @@ class bb_highscore_HighscoreManager {
     MNet_Http f_ht = null;
     int f_online = 0;
     bb_list_List18 f_list = new bb_list_List18().g_new();
-    String f_serverip = "203.0.113.10";
+    // Host and port of the highscore server; the system property sslanderlite.server sets it.
+    String f_serverip = System.getProperty("sslanderlite.server", "127.0.0.1:8780");
 
     // Posts a test entry to check whether the highscore server answers.
     public int m_ServerOnline() {
         // f_ht is created only here. m_ToServer and m_FromServer use it, so this must run first.
         this.f_ht = new MNet_Http();
-        String response = this.f_ht.Get("http://203.0.113.10/toplist/Sampleuser/Add?name=Testpilot&points=47&map=sun", 3000, 5000);
+        String response = this.f_ht.Get("http://" + this.f_serverip + "/toplist/Sampleuser/Add?name=Testpilot&points=47&map=sun", 3000, 5000);
         // Any reply except the exact string "failed" counts as online, including an empty reply.
         if (response.compareTo("failed") != 0) {
             this.f_online = 1;
@@ -184,8 +185,8 @@ class bb_highscore_HighscoreManager {
             // by name.
             m_AddCategory(levelname);
             String newlevelname = bb_std_lang.replace(levelname, " ", "_");
-            String s = this.f_ht.Get("http://203.0.113.10/toplist/Sampleuser/Top10Year?map=" + newlevelname, 3000, 5000);
-            bb_functions2_DebuglogDrawText.g_AddText("string request send to server:", "http://203.0.113.10/toplist/Sampleuser/Top10Year?map=" + newlevelname);
+            String s = this.f_ht.Get("http://" + this.f_serverip + "/toplist/Sampleuser/Top10Year?map=" + newlevelname, 3000, 5000);
+            bb_functions2_DebuglogDrawText.g_AddText("string request send to server:", "http://" + this.f_serverip + "/toplist/Sampleuser/Top10Year?map=" + newlevelname);
             bb_functions2_DebuglogDrawText.g_AddText("string from server:", s);
             String s2 = s.trim();
             // Undoes the space-to-underscore swap applied when uploading.

@@ -1,0 +1,21 @@
+package com.mimetix.sslanderlite;
+
+/**
+ * Walks the cells from the head. The current cell is passed before its element is returned, so
+ * removing that element meanwhile is safe.
+ */
+class bb_haxetypes_Enumerator4 {
+	bb_haxetypes_HaxeFastCell5 f__cell=null;
+	public bb_haxetypes_Enumerator4 g_new(bb_haxetypes_HaxeFastList5 t_list) {
+		f__cell=t_list.f__head;
+		return this;
+	}
+	public boolean m_HasNext() {
+		return f__cell!=null;
+	}
+	public bb_joint_Joint m_NextObject() {
+		bb_joint_Joint t_e=f__cell.f_elt;
+		f__cell=f__cell.f_nextItem;
+		return t_e;
+	}
+}

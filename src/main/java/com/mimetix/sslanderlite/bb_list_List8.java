@@ -1,0 +1,35 @@
+package com.mimetix.sslanderlite;
+
+class bb_list_List8
+{
+   bb_list_Node10 f__head;
+
+   public bb_list_List8() {
+      f__head = new bb_list_HeadNode8().g_new();
+   }
+
+   public bb_list_List8 g_new() {
+      return this;
+   }
+
+   /**
+    * The new node goes between the head's predecessor and the head, which is the tail.
+    */
+   public bb_list_Node10 m_AddLast8(final bb_mine_Mine data) {
+      return new bb_list_Node10().g_new(f__head, f__head.f__pred, data);
+   }
+
+   public bb_list_Enumerator8 m_ObjectEnumerator() {
+      return new bb_list_Enumerator8().g_new(this);
+   }
+
+   public int m_Count() {
+      int n = 0;
+      bb_list_Node10 node = f__head.f__succ;
+      while (node != f__head) {
+         node = node.f__succ;
+         n += 1;
+      }
+      return n;
+   }
+}

@@ -1,0 +1,32 @@
+package com.mimetix.sslanderlite;
+
+/**
+ * A node in a list of bb_level_Level items, linked to the nodes before and after it.
+ */
+class bb_list_Node12 {
+    bb_list_Node12 f__succ;
+    bb_list_Node12 f__pred;
+    bb_level_Level f__data;
+
+    bb_list_Node12() {
+        f__succ = null;
+        f__pred = null;
+        f__data = null;
+    }
+
+    /**
+     * Places this node between t_pred and t_succ and repoints both of them at it.
+     */
+    public bb_list_Node12 g_new(bb_list_Node12 t_succ, bb_list_Node12 t_pred, bb_level_Level t_data) {
+        f__succ = t_succ;
+        f__pred = t_pred;
+        f__succ.f__pred = this;
+        f__pred.f__succ = this;
+        f__data = t_data;
+        return this;
+    }
+
+    public bb_list_Node12 g_new2() {
+        return this;
+    }
+}
