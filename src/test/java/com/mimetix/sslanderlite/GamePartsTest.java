@@ -50,6 +50,11 @@ public class GamePartsTest {
 				assertNull(level+" "+difficulty, game.f_ship.m_CollTestWithMountain());
 			}
 		}
+		// A ship inside a mountain is caught (the outlines are in world space).
+		float[] m=bb_mountain_Mountain.g_list.m_ObjectEnumerator().m_NextObject().f_tempcollaray;
+		game.f_ship.f_body.m_Set2(new bb_vector_Vector().g_new((m[0]+m[4])/2.0f, (m[1]+m[5])/2.0f), 3.402E38f, null, 3.402E38f);
+		refreshShipOutline();
+		assertTrue(game.f_ship.m_CollTestWithMountain()!=null);
 		// Jupiter's Speedmode branch sets its own gravity rather than keeping the level default.
 		build("Jupiter", "Speedmode");
 		assertEquals(0.03f, bb_.bb__fworld.f_gravity.f_y, 1e-6f);
@@ -67,8 +72,9 @@ public class GamePartsTest {
 			assertTrue(level, platforms.size()>0);
 			for(bb_landingplatform_LandingPlatform lp : platforms){
 				bb_body_Body b=game.f_ship.f_body;
-				// Upright (nose up) a little above the platform's top, sinking slowly.
-				b.m_Set2(new bb_vector_Vector().g_new(lp.f_x, lp.f_y-24.0f-40.0f-12.0f), -(float)Math.PI/2.0f, new bb_vector_Vector().g_new(0.0f, 0.3f), 0.0f);
+				// Upright (nose up), its lower corner 4 above the (maybe tilted) platform, sinking slowly.
+				float gap=4.0f+90.0f*(float)Math.abs(Math.tan(lp.f_body.f_a));
+				b.m_Set2(new bb_vector_Vector().g_new(lp.f_x, lp.f_y-24.0f-40.0f-gap), -(float)Math.PI/2.0f, new bb_vector_Vector().g_new(0.0f, 0.3f), 0.0f);
 				game.f_world.m_Activate(b);
 				int result=0;
 				for(int i=0;i<100 && result==0;i++){
