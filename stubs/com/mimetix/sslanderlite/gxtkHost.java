@@ -149,6 +149,10 @@ class gxtkHost {
 			frame.setResizable(false);
 			frame.add(view);
 			frame.pack();
+			// The first frame is rendered before the first update, as a device does, so the
+			// loading picture shows while the first update loads the game.
+			bb_graphics.bb_graphics_BeginRender();
+			bb_app.bb_app_app.m_OnRender();
 			frame.setVisible(true);
 			// Rate 0 (not set) runs at 60 per second; the delay follows later changes of the rate.
 			javax.swing.Timer timer=new javax.swing.Timer(1000/60, null);
