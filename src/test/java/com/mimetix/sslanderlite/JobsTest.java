@@ -258,6 +258,16 @@ public class JobsTest {
 		step(3);
 		in.OnKeyUp(1);
 		assertNotEquals(a, b.f_a, 0f);
+		// Hard: the arrows give the ship a spin that goes on after the key is let go.
+		backToMenu();
+		play("Merkur", "Hard");
+		b = game.f_ship.f_body;
+		in.OnKeyDown(39);
+		step(3);
+		in.OnKeyUp(39);
+		a = b.f_a;
+		step(3);
+		assertTrue(b.f_w > 0 && b.f_a > a);
 	}
 
 	@Test
