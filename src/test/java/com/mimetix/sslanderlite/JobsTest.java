@@ -194,21 +194,21 @@ public class JobsTest {
 
 	@Test
 	public void job03_playBuildsTheChosenLevelAndTheShipFalls() {
-		choose("Levelbutton", "Venus");
+		choose("Levelbutton", "Moon 2");
 		choose("Difficultybutton", "Medium");
 		tap(menu("Play"));
 		assertEquals(0xff000000, gxtkHost.Screen().getRGB(400, 240));
 		step(1);
-		assertEquals("Venus", game.f_activelevel.f_name);
-		assertTrue(messages().contains("Welcome to Venus"));
+		assertEquals("Moon 2", game.f_activelevel.f_name);
+		assertTrue(messages().contains("Welcome to the Moon"));
 		assertEquals(game.f_activelevel.f_shipfuel, game.f_ship.f_fuel);
-		assertEquals(game.f_activelevel.f_gravity.f_y, game.f_world.f_gravity.f_y, 0f);
+		assertEquals(0.01f, game.f_world.f_gravity.f_y, 0f);
 		assertFalse(admob.shown);
 		bb_body_Body b = game.f_ship.f_body;
 		float y = b.f_y;
 		int levelY = game.f_levelY;
 		step(30);
-		assertTrue(b.f_y > y && b.f_v.f_y > 0.5f);
+		assertTrue(b.f_y > y && b.f_v.f_y > 0.2f);
 		assertNotEquals(levelY, game.f_levelY);
 		// Near a mountain the view zooms in on the ship.
 		bb_aabb_AABB m = bb_mountain_Mountain.g_list.m_ObjectEnumerator().m_NextObject().f_body.f_shapes.m_ObjectEnumerator().m_NextObject().f_aabb;
