@@ -11,7 +11,7 @@ import java.nio.file.Paths;
 /**
  * Stand-in for the phone's app host: an 800x480 window that boots the program, runs OnUpdate at
  * the app's update rate and OnRender into the renderer's image, feeds mouse and keys to the input
- * device, and reports iconify/restore as OnSuspend/OnResume. It also keeps the saved state in a
+ * device (Page Up / Page Down held tilt the accelerometer), and reports iconify/restore as OnSuspend/OnResume. It also keeps the saved state in a
  * text file (system property sslanderlite.statefile, default ~/.sslanderlite/state.txt).
  * Boot/Step/Screen drive the program headless for tests.
  */
@@ -89,6 +89,13 @@ class gxtkHost {
 		}
 		return key<256 ? key : -1;
 	}
+	/**
+	 * The accelerometer's tilt while Page Up (left, -0.3) or Page Down (right, 0.3) is held, 0 with neither.
+	 */
+	static void Tilt() {
+		gxtkInput input=bb_input.bb_input_device;
+		input.accelY=(input.down[KeyEvent.VK_PAGE_DOWN] ? 0.3f : 0.0f)-(input.down[KeyEvent.VK_PAGE_UP] ? 0.3f : 0.0f);
+	}
 	public static void main(String[] args) {
 		javax.swing.SwingUtilities.invokeLater(() -> Run(() -> {
 			Boot();
@@ -125,10 +132,12 @@ class gxtkHost {
 				@Override
 				public void keyPressed(KeyEvent e) {
 					if(KeyCode(e)>=0) bb_input.bb_input_device.OnKeyDown(KeyCode(e));
+					Tilt();
 				}
 				@Override
 				public void keyReleased(KeyEvent e) {
 					if(KeyCode(e)>=0) bb_input.bb_input_device.OnKeyUp(KeyCode(e));
+					Tilt();
 				}
 				@Override
 				public void keyTyped(KeyEvent e) {
