@@ -11,8 +11,9 @@ import java.nio.file.Paths;
 /**
  * Stand-in for the phone's app host: an 800x480 window that boots the program, runs OnUpdate at
  * the app's update rate and OnRender into the renderer's image, feeds mouse and keys to the input
- * device (Page Up / Page Down held tilt the accelerometer), and reports iconify/restore as OnSuspend/OnResume. It also keeps the saved state in a
- * text file (system property sslanderlite.statefile, default ~/.sslanderlite/state.txt).
+ * device (Page Up / Page Down held tilt the accelerometer), and reports iconify/restore as
+ * OnSuspend/OnResume. It also keeps the saved state in a text file (system property
+ * sslanderlite.statefile, default ~/.sslanderlite/state.txt).
  * Boot/Step/Screen drive the program headless for tests.
  */
 class gxtkHost {
@@ -90,7 +91,8 @@ class gxtkHost {
 		return key<256 ? key : -1;
 	}
 	/**
-	 * The accelerometer's tilt while Page Up (left, -0.3) or Page Down (right, 0.3) is held, 0 with neither.
+	 * The accelerometer's tilt while Page Up (left, -0.3) or Page Down (right, 0.3) is held, 0 with
+	 * neither.
 	 */
 	static void Tilt() {
 		gxtkInput input=bb_input.bb_input_device;
