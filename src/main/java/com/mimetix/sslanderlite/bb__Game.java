@@ -36,11 +36,11 @@ class bb__Game extends bb_app_App{
 				new bb_mountain_Mountain().g_new(xx,23360.0f,bb_.bb__fworld,"Mountain9");
 			}
 		}else if(selector==91){
-			bb_.bb__images.m_Find("Mountain9a");
+			bb_framework_GameImage gi9a=bb_.bb__images.m_Find("Mountain9a");
 			// Number 91 creates the same "Mountain9" mountains as 9, with the same spacing and
-			// height. Only the looked-up image name differs.
+			// height, and gives them the Mountain9a texture.
 			for(int xx2=(int)fromx;xx2<=tox;xx2+=2556){
-				new bb_mountain_Mountain().g_new(xx2,23360.0f,bb_.bb__fworld,"Mountain9");
+				new bb_mountain_Mountain().g_new(xx2,23360.0f,bb_.bb__fworld,"Mountain9").m_SetTexture(gi9a);
 			}
 		}else if(selector==29){
 			bb_.bb__images.m_Find("Mountain29");

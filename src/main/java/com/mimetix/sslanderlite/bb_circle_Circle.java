@@ -5,12 +5,12 @@ class bb_circle_Circle extends bb_shape_Shape{
 	float f_r=.0f;
 	bb_vector_Vector f_c=null;
 	/**
-	 * Centre is offset f_c rotated by the body angle plus body position. The box is a square of
-	 * side 2r.
+	 * Centre is offset f_offset rotated by the body angle plus body position. The box is a square
+	 * of side 2r.
 	 */
 	public int m_Update(){
-		f_tC.f_x=f_body.f_x+bb_constants_Constants.g_XROT(f_c,f_body);
-		f_tC.f_y=f_body.f_y+bb_constants_Constants.g_YROT(f_c,f_body);
+		f_tC.f_x=f_body.f_x+bb_constants_Constants.g_XROT(f_offset,f_body);
+		f_tC.f_y=f_body.f_y+bb_constants_Constants.g_YROT(f_offset,f_body);
 		f_aabb.f_l=f_tC.f_x-f_r;
 		f_aabb.f_r=f_tC.f_x+f_r;
 		f_aabb.f_t=f_tC.f_y-f_r;

@@ -6,7 +6,7 @@ class bb_functions2_DebuglogDrawText{
 	public static void g_AddText(String f_description,String f_text){
 		g_textlist.m_AddLast15(f_description+f_text);
 		if (g_textlist.m_Count() > g_maxlines) {
-			g_textlist.m_RemoveLast();
+			g_textlist.m_RemoveFirst();
 		}
 	}
 	/**

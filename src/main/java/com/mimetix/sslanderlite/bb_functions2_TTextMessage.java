@@ -141,7 +141,8 @@ class bb_functions2_TTextMessage{
 				}
 				bb_graphics.bb_graphics_PopMatrix();
 			}
-			bb_graphics.bb_graphics_SetAlpha(1.0F);
+			bb_graphics.bb_graphics_SetAlpha(f_oldalpha);
+			bb_graphics.bb_graphics_SetBlend(f_oldblend);
 			bb_graphics.bb_graphics_PopMatrix();
 		}
 		return 0;

@@ -195,7 +195,7 @@ class bb_highscore_HighscoreManager {
                 bb_functions2.bb_functions2_Debuglog("String from server in FromServer():" + s2);
             }
             String[] entries = new String[0];
-            if (s2.compareTo("") != 0) {
+            if (s2.compareTo("") != 0 && s.compareTo("failed") != 0) {
                 entries = bb_std_lang.split(s2, "\n");
             }
             String[] entryArray = entries;

@@ -41,4 +41,13 @@ class bb_list_List15
       node.m_Remove();
       return node.f__data;
    }
+
+   /**
+    * Unlinks the first node and returns its item. The list must not be empty.
+    */
+   public String m_RemoveFirst() {
+      final bb_list_Node15 node = f__head.f__succ;
+      node.m_Remove();
+      return node.f__data;
+   }
 }

@@ -59,8 +59,8 @@ class bb_oskeyboard_OsKeyboard{
 			bb_functions2.bb_functions2_Debuglog("<");
 			s = "<";
 		}else{
-			int c = ((int)((xpos - this.f_x) / this.f_cellsize));
-			int r = ((int)((ypos - this.f_y) / this.f_cellsize));
+			int c = Math.floorDiv(xpos - this.f_x, this.f_cellsize);
+			int r = Math.floorDiv(ypos - this.f_y, this.f_cellsize);
 			if(r > -1 && r < this.f_rows && c > -1 && c < this.f_columns){
 				// For example r=1, c=2 gives 65 + 9 + 2 = 76. The last cell (r=2, c=8) gives 91,
 				// which is not a key and returns "".

@@ -92,7 +92,7 @@ class bb_ship_Ship {
 		// bounds are exclusive, so 260 and 280 fail.
 		int t_converted = t_ad%360;
 		if (bb_math.bb_math_Sgn(t_converted)==-1) {
-			if (t_converted>-101 && t_converted<-81) {
+			if (t_converted>-100 && t_converted<-80) {
 				this.f_upright = "True";
 			} else {
 				this.f_upright = "false";
@@ -419,7 +419,7 @@ class bb_ship_Ship {
 				bb_list_Enumerator6 t_2 = bb_blackhole_BlackHole.g_blackholelist.m_ObjectEnumerator();
 				while (t_2.m_HasNext()) {
 					bb_blackhole_BlackHole t_bh = t_2.m_NextObject();
-					if (bb_functions2.bb_functions2_VecDistance(new bb_vector_Vector().g_new(this.f_body.f_x,this.f_body.f_y),new bb_vector_Vector().g_new(t_bh.f_x,t_bh.f_y))<(float)300) {
+					if (bb_functions2.bb_functions2_VecDistance(new bb_vector_Vector().g_new(this.f_body.f_x,this.f_body.f_y),new bb_vector_Vector().g_new(t_bh.f_x,t_bh.f_y))<(float)300 && t_game.f_gamestate==0) {
 						this.m_Explode();
 						t_game.f_gamestate = 1;
 					}

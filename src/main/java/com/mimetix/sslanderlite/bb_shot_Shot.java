@@ -77,6 +77,7 @@ class bb_shot_Shot extends bb_gameobject_Gameobject {
 		// Unlike HSMissile, expiry removes the shot outright without exploding.
 		if(bb_app.bb_app_Millisecs() - this.f_shoottime > this.f_lifetime) {
 			this.m_Remove();
+			return;
 		}
 		
 		if(this.f_exploding == 0) {
@@ -85,6 +86,7 @@ class bb_shot_Shot extends bb_gameobject_Gameobject {
 			
 			if(this.m_Animate(0, 30) == 1) {
 				this.m_Remove();
+				return;
 			}
 			
 			this.f_body.f_v = new bb_vector_Vector().g_new(0, 0);
@@ -97,6 +99,7 @@ class bb_shot_Shot extends bb_gameobject_Gameobject {
 		
 		if(bb_shot_Shot.g_RaycastForMoutain(new bb_vector_Vector().g_new(this.f_body.f_x, this.f_body.f_y), new bb_vector_Vector().g_new(this.f_body.f_x + 10, this.f_body.f_y)) == 1) {
 			this.m_Remove();
+			return;
 		}
 		
 		this.m_Colltest();

@@ -285,6 +285,10 @@ public class JobsTest {
 		tap(400, 240);
 		assertEquals(3, game.f_gamestate);
 		bb_oskeyboard_OsKeyboard kb = game.f_keyboard;
+		// Just left of and just above the grid are outside it.
+		tap(kb.f_x - 30, kb.f_y + 30);
+		tap(kb.f_x + 30, kb.f_y - 30);
+		assertEquals("", kb.f_text);
 		tap(kb.f_x + 30, kb.f_y + 30);
 		tap(kb.f_x + 90, kb.f_y + 30);
 		assertEquals("AB", kb.f_text);
@@ -329,6 +333,12 @@ public class JobsTest {
 		pass(5000);
 		step(2);
 		assertTrue(bb_shot_Shot.g_list.m_Count() > 0);
+		// A shot whose time is up goes away without exploding, even beside the ship.
+		bb_shot_Shot shot = bb_shot_Shot.g_list.m_ObjectEnumerator().m_NextObject();
+		shot.f_body.m_Set2(new bb_vector_Vector().g_new(b.f_x + 100, b.f_y), 0f, new bb_vector_Vector().g_new(0, 0), 0);
+		shot.f_shoottime -= shot.f_lifetime + 1;
+		step(1);
+		assertEquals(0, shot.f_exploding);
 		bb_blackhole_BlackHole bh = bb_blackhole_BlackHole.g_blackholelist.m_ObjectEnumerator().m_NextObject();
 		b.m_Set2(new bb_vector_Vector().g_new(bh.f_x - 300, bh.f_y), 0f, new bb_vector_Vector().g_new(0, 0), 0);
 		bh.f_state = 1;
@@ -425,6 +435,12 @@ public class JobsTest {
 			assertEquals("77,ZED,", game.f_hsmanager.m_GetHighscore("Venus").m_ToString());
 			arrow(mode, true);
 			assertEquals("Offline", mode.m_GetChoice());
+			// Online again: the debug text keeps the newest lines once it is full.
+			arrow(mode, true);
+			arrow(mode, true);
+			bb_list_StringList text = bb_functions2_DebuglogDrawText.g_textlist;
+			text.m_RemoveLast();
+			assertTrue(text.m_RemoveLast().endsWith("map=Venus-Speed"));
 			assertEquals("", game.f_hsmanager.m_GetHighscore("Venus").m_ToString());
 		} finally {
 			server.stop();
