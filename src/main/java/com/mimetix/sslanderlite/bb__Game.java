@@ -543,6 +543,7 @@ class bb__Game extends bb_app_App{
 				int selb=f_requester.m_GetSelected();
 				if(selb==1){
 					f_requester.m_Hide();
+					bb_audio.bb_audio_StopChannel(1);
 					f_gamestate=2;
 					f_ingamepanel.m_Show();
 					if(bb_.bb__adsenabled){
@@ -631,9 +632,15 @@ class bb__Game extends bb_app_App{
 					obcc2=null;
 				}
 				// If Online is selected but the server reports 0, the label is set back to
-				// Offline.
+				// Offline and the saved local tables are loaded again.
 				if(obcc2.m_GetChoice().compareTo("Online")==0 && f_hsmanager.m_ServerOnline()==0){
 					obcc2.m_SetChoiceByName("Offline");
+					String loadedstr3=bb_app.bb_app_LoadState();
+					if(loadedstr3.compareTo("")!=0){
+						f_hsmanager.m_FromString(loadedstr3);
+					} else{
+						f_hsmanager.m_CreateNewState();
+					}
 				}
 				if(bb_.bb__onlinehsavailable==1){
 					f_highscorepanel.m_GetButtonByName("Onlinebutton").m_Show();
@@ -1035,11 +1042,11 @@ class bb__Game extends bb_app_App{
 			float textsize=0.8f;
 			if(f_speedmode==false){
 				// Landing grade from vertical speed: (int)(vy*10/3). For example vy 0.25 gives 0
-				// (Perfect), vy 0.4 gives 1 (Soft), and vy 0.7 gives 2 (Hard). Values 2, 3 and 4
-				// are all folded into 2 below.
+				// (Perfect), vy 0.4 gives 1 (Soft), and vy 0.7 gives 2 (Hard). Values of 2 and
+				// above are all folded into 2 below.
 				int speed2=(int)(f_ship.f_body.f_v.f_y*10.0f/3.0f);
 				String landing="";
-				if(speed2==2 || speed2==3 || speed2==4){
+				if(speed2>=2){
 					landing="Hard";
 					speed2=2;
 				}

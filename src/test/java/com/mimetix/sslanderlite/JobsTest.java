@@ -297,6 +297,11 @@ public class JobsTest {
 		assertEquals(0, game.f_ingamepanel.f_hidden);
 		assertEquals(points + ",AB,", game.f_hsmanager.m_GetHighscore("Merkur").m_ToString());
 		assertTrue(new String(Files.readAllBytes(gxtkHost.StateFile())).contains("Merkur:" + points + ",AB,/"));
+		// Easy takes faster landings; they count as Hard.
+		play("Merkur", "Easy");
+		hover(platform(), 1.6f);
+		stepUntil(() -> game.f_gamestate != 0, 60);
+		assertTrue(messages(), messages().startsWith("Hard landing: 10|"));
 	}
 
 	@Test
@@ -435,16 +440,20 @@ public class JobsTest {
 			assertEquals("77,ZED,", game.f_hsmanager.m_GetHighscore("Venus").m_ToString());
 			arrow(mode, true);
 			assertEquals("Offline", mode.m_GetChoice());
+			assertEquals("", game.f_hsmanager.m_GetHighscore("Venus").m_ToString());
 			// Online again: the debug text keeps the newest lines once it is full.
-			arrow(mode, true);
 			arrow(mode, true);
 			bb_list_StringList text = bb_functions2_DebuglogDrawText.g_textlist;
 			text.m_RemoveLast();
 			assertTrue(text.m_RemoveLast().endsWith("map=Venus-Speed"));
-			assertEquals("", game.f_hsmanager.m_GetHighscore("Venus").m_ToString());
 		} finally {
 			server.stop();
 		}
+		// With the server gone, the view opens Offline on the saved local tables.
+		tap(game.f_highscorepanel.m_GetButton("Ok"));
+		tap(menu("Highscores"));
+		assertEquals("Offline", ((bb_vsgui_Choicebutton2) game.f_highscorepanel.m_GetButtonByName("Onlinebutton")).m_GetChoice());
+		assertEquals("", game.f_hsmanager.m_GetHighscore("Venus").m_ToString());
 		arrow((bb_vsgui_Choicebutton2) game.f_highscorepanel.m_GetButtonByName("Onlinebutton"), true);
 		assertEquals("Offline", ((bb_vsgui_Choicebutton2) game.f_highscorepanel.m_GetButtonByName("Onlinebutton")).m_GetChoice());
 	}
@@ -465,8 +474,13 @@ public class JobsTest {
 		key(262);
 		key(262);
 		assertFalse(game.f_paused);
+		// The low-fuel alarm stops with the flight.
+		game.f_ship.f_fuel = 50;
+		step(1);
+		assertNotNull(bb_audio.bb_audio_device.playing[1]);
 		key(27);
 		tap(game.f_requester.m_YesX() + 5, game.f_requester.m_ButtonY() + 5);
+		assertNull(bb_audio.bb_audio_device.playing[1]);
 		assertEquals(2, game.f_gamestate);
 		assertEquals(0, game.f_ingamepanel.f_hidden);
 	}
