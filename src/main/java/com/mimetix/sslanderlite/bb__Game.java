@@ -495,13 +495,7 @@ class bb__Game extends bb_app_App{
 	}
 	public void m_StartGame(){
 		f_ingamepanel.m_Hide();
-		Object tempObj = f_ingamepanel.m_GetButton("Level");
-		bb_vsgui_Choicebutton2 tempcc=null;
-		if(tempObj instanceof bb_vsgui_Choicebutton2){
-			tempcc=(bb_vsgui_Choicebutton2)tempObj;
-		} else{
-			tempcc=null;
-		}
+		bb_vsgui_Choicebutton2 tempcc=f_ingamepanel.m_GetButton("Level") instanceof bb_vsgui_Choicebutton2 t_choice ? t_choice : null;
 		// The "Level" lookup must return a Choicebutton2. Otherwise tempcc stays null and this
 		// call throws.
 		f_levelname=tempcc.m_GetChoice();
@@ -578,59 +572,29 @@ class bb__Game extends bb_app_App{
 				f_readytostart=1;
 			}
 			if(currbutton.f_name.compareTo("Difficultybutton")==0 && currbutton.m_Clicked((int)bb_autofit.bb_autofit_VMouseX(true),(int)bb_autofit.bb_autofit_VMouseY(true))==1){
-				Object tempObj = currbutton;
-				bb_vsgui_Choicebutton2 localchoice=null;
-				if(tempObj instanceof bb_vsgui_Choicebutton2){
-					localchoice=(bb_vsgui_Choicebutton2)tempObj;
-				} else{
-					localchoice=null;
-				}
+				bb_vsgui_Choicebutton2 localchoice=currbutton instanceof bb_vsgui_Choicebutton2 t_choice ? t_choice : null;
 				// Difficulty takes effect at the next CreateLevel, which reads gsettings.
 				bb_.bb__gsettings.f_difficulty=localchoice.m_GetChoice();
 			}
 			if(currbutton.f_text.indexOf("Level")!=-1 && currbutton.m_Clicked((int)bb_autofit.bb_autofit_VMouseX(true),(int)bb_autofit.bb_autofit_VMouseY(true))==1){
-				Object tempObj2 = currbutton;
-				bb_vsgui_Choicebutton2 localchoice2=null;
-				if(tempObj2 instanceof bb_vsgui_Choicebutton2){
-					localchoice2=(bb_vsgui_Choicebutton2)tempObj2;
-				} else{
-					localchoice2=null;
-				}
+				bb_vsgui_Choicebutton2 localchoice2=currbutton instanceof bb_vsgui_Choicebutton2 t_choice ? t_choice : null;
 				// StartGame reads the level again from the "Level" button, so this field is
 				// overwritten there.
 				f_levelname=localchoice2.m_GetChoice();
 			}
 			if(currbutton.f_text.indexOf("Controls")!=-1 && currbutton.m_Clicked((int)bb_autofit.bb_autofit_VMouseX(true),(int)bb_autofit.bb_autofit_VMouseY(true))==1){
-				Object tempObj3 = currbutton;
-				bb_vsgui_Choicebutton localchoice3=null;
-				if(tempObj3 instanceof bb_vsgui_Choicebutton){
-					localchoice3=(bb_vsgui_Choicebutton)tempObj3;
-				} else{
-					localchoice3=null;
-				}
+				bb_vsgui_Choicebutton localchoice3=currbutton instanceof bb_vsgui_Choicebutton t_choice ? t_choice : null;
 				f_controls=localchoice3.m_GetChoice();
 			}
 			if(currbutton.f_text.indexOf("More Games")!=-1 && currbutton.m_Clicked((int)bb_autofit.bb_autofit_VMouseX(true),(int)bb_autofit.bb_autofit_VMouseY(true))==1){
 				bb_functions.bb_functions_LaunchBrowser("https://play.google.com/store/apps/developer?id=Sample+Studio",true);
 			}
 			if(currbutton.f_text.indexOf("Highscores")!=-1 && currbutton.m_Clicked((int)bb_autofit.bb_autofit_VMouseX(true),(int)bb_autofit.bb_autofit_VMouseY(true))==1){
-				Object tempObj4 = f_highscorepanel.m_GetButtonByName("Planetbutton");
-				bb_vsgui_Choicebutton2 obcc=null;
-				if(tempObj4 instanceof bb_vsgui_Choicebutton2){
-					obcc=(bb_vsgui_Choicebutton2)tempObj4;
-				} else{
-					obcc=null;
-				}
+				bb_vsgui_Choicebutton2 obcc=f_highscorepanel.m_GetButtonByName("Planetbutton") instanceof bb_vsgui_Choicebutton2 t_choice ? t_choice : null;
 				// The highscore view opens on the active level's table.
 				obcc.m_SetChoiceByName(f_activelevel.f_name);
 				f_gamestate=4;
-				Object tempObj5 = f_highscorepanel.m_GetButtonByName("Onlinebutton");
-				bb_vsgui_Choicebutton2 obcc2=null;
-				if(tempObj5 instanceof bb_vsgui_Choicebutton2){
-					obcc2=(bb_vsgui_Choicebutton2)tempObj5;
-				} else{
-					obcc2=null;
-				}
+				bb_vsgui_Choicebutton2 obcc2=f_highscorepanel.m_GetButtonByName("Onlinebutton") instanceof bb_vsgui_Choicebutton2 t_choice ? t_choice : null;
 				// If Online is selected but the server reports 0, the label is set back to
 				// Offline and the saved local tables are loaded again.
 				if(obcc2.m_GetChoice().compareTo("Online")==0 && f_hsmanager.m_ServerOnline()==0){
@@ -720,14 +684,14 @@ class bb__Game extends bb_app_App{
 		f_requester.m_Hide();
 	}
 	public void m_InitIngamegui(){
-		bb_graphics_Image bb_button=bb_graphics.bb_graphics_LoadImage("graphics/Button.png",1,bb_graphics_Image.g_DefaultFlags);
-		bb_graphics_Image bb_buttonmo=bb_graphics.bb_graphics_LoadImage("graphics/Button_mo.png",1,bb_graphics_Image.g_DefaultFlags);
-		bb_graphics_Image bb_buttonsmall=bb_graphics.bb_graphics_LoadImage("graphics/Buttonsmall.png",1,bb_graphics_Image.g_DefaultFlags);
-		bb_graphics_Image bb_buttonmosmall=bb_graphics.bb_graphics_LoadImage("graphics/Button_mo_small.png",1,bb_graphics_Image.g_DefaultFlags);
+		bb_graphics_Image t_button=bb_graphics.bb_graphics_LoadImage("graphics/Button.png",1,bb_graphics_Image.g_DefaultFlags);
+		bb_graphics_Image t_buttonmo=bb_graphics.bb_graphics_LoadImage("graphics/Button_mo.png",1,bb_graphics_Image.g_DefaultFlags);
+		bb_graphics_Image t_buttonsmall=bb_graphics.bb_graphics_LoadImage("graphics/Buttonsmall.png",1,bb_graphics_Image.g_DefaultFlags);
+		bb_graphics_Image t_buttonmosmall=bb_graphics.bb_graphics_LoadImage("graphics/Button_mo_small.png",1,bb_graphics_Image.g_DefaultFlags);
 		f_ingamepanel=bb_vsgui_Panel.g_Create(bb_functions2.bb_functions2_MyDeviceWidth()/2-100,100,200,180);
 		bb_vsgui_Button b1=new bb_vsgui_Button().g_new("Play",40.0f,275.0f,120,40,f_ingamepanel,"");
-		b1.m_SetImage(bb_button);
-		b1.m_SetMouseoverimage(bb_buttonmo);
+		b1.m_SetImage(t_button);
+		b1.m_SetMouseoverimage(t_buttonmo);
 		bb_vsgui_Choicebutton2 cb1=new bb_vsgui_Choicebutton2().g_new("",40.0f,120.0f,"Difficultybutton",f_ingamepanel);
 		// Index 1, "Easy", is the default. The strings must match those compared in CreateLevel
 		// and ShipLanded.
@@ -747,24 +711,24 @@ class bb__Game extends bb_app_App{
 		}
 		bb_vsgui_Choicebutton cb3=new bb_vsgui_Choicebutton().g_new("Controls:",40.0f,60.0f,120,40,f_ingamepanel);
 		String choicearray31[]=new String[3];
-		cb3.m_SetImage(bb_button);
-		cb3.m_SetMouseoverimage(bb_buttonmo);
+		cb3.m_SetImage(t_button);
+		cb3.m_SetMouseoverimage(t_buttonmo);
 		choicearray31[0]="Buttons";
 		choicearray31[1]="Tilt";
 		choicearray31[2]="Touch";
-		cb3.m_SetChoices((String[])bb_std_lang.resizeStringArray(choicearray31,3));
+		cb3.m_SetChoices(bb_std_lang.resizeStringArray(choicearray31,3));
 		// Index 0, "Buttons", matches the initial value of f_controls.
 		cb3.m_SetChoice(0);
 		f_controls=cb3.m_GetChoice();
 		bb_vsgui_Button gamesbutton1=new bb_vsgui_Button().g_new("More Games",380.0f,330.0f,180,40,f_ingamepanel,"moregamesbutton");
-		gamesbutton1.m_SetImage(bb_button);
-		gamesbutton1.m_SetMouseoverimage(bb_buttonmo);
+		gamesbutton1.m_SetImage(t_button);
+		gamesbutton1.m_SetMouseoverimage(t_buttonmo);
 		bb_vsgui_Button highscorebutton=new bb_vsgui_Button().g_new("Highscores",140.0f,0.0f,80,40,f_ingamepanel,"");
-		highscorebutton.m_SetImage(bb_buttonsmall);
-		highscorebutton.m_SetMouseoverimage(bb_buttonmosmall);
+		highscorebutton.m_SetImage(t_buttonsmall);
+		highscorebutton.m_SetMouseoverimage(t_buttonmosmall);
 		bb_vsgui_Button helpbutton=new bb_vsgui_Button().g_new("Help",40.0f,0.0f,80,40,f_ingamepanel,"Helpbutton");
-		helpbutton.m_SetImage(bb_buttonsmall);
-		helpbutton.m_SetMouseoverimage(bb_buttonmosmall);
+		helpbutton.m_SetImage(t_buttonsmall);
+		helpbutton.m_SetMouseoverimage(t_buttonmosmall);
 		// The menu starts hidden unless bb__showmenuatstart is set.
 		if(bb_.bb__showmenuatstart==0){
 			f_ingamepanel.m_Hide();
@@ -790,14 +754,14 @@ class bb__Game extends bb_app_App{
 		hs_onlineb.f_inactivated=true;
 		hs_onlineb.m_Hide();
 		bb_vsgui_Button oksbutton=new bb_vsgui_Button().g_new("Ok",80.0f,(float)(bb_functions2.bb_functions2_MyDeviceHeight()-80),120,40,f_highscorepanel,"");
-		oksbutton.m_SetImage(bb_button);
-		oksbutton.m_SetMouseoverimage(bb_buttonmo);
+		oksbutton.m_SetImage(t_button);
+		oksbutton.m_SetMouseoverimage(t_buttonmo);
 		f_highscorepanel.m_Hide();
 		f_helppanel=bb_vsgui_Panel.g_Create(0,0,bb_functions2.bb_functions2_MyDeviceWidth(),bb_functions2.bb_functions2_MyDeviceHeight());
 		f_helppanel.m_SetImage(bb_graphics.bb_graphics_LoadImage("graphics/bghelppanel.png",1,bb_graphics_Image.g_DefaultFlags));
 		bb_vsgui_Button okhbutton=new bb_vsgui_Button().g_new("Ok",65.0f,(float)(bb_functions2.bb_functions2_MyDeviceHeight()-75),120,40,f_helppanel,"Okhelpbutton");
-		okhbutton.m_SetImage(bb_buttonsmall);
-		okhbutton.m_SetMouseoverimage(bb_buttonmosmall);
+		okhbutton.m_SetImage(t_buttonsmall);
+		okhbutton.m_SetMouseoverimage(t_buttonmosmall);
 		// The requester is created last, after the panels it sits beside.
 		m_InitRequester();
 	}
@@ -928,13 +892,7 @@ class bb__Game extends bb_app_App{
 			if(currbutton.f_text.indexOf("Score")!=-1 && currbutton.m_Clicked((int)bb_autofit.bb_autofit_VMouseX(true),(int)bb_autofit.bb_autofit_VMouseY(true))==1){
 			}
 			if(currbutton.f_name.compareTo("Onlinebutton")==0 && currbutton.m_Clicked((int)bb_autofit.bb_autofit_VMouseX(true),(int)bb_autofit.bb_autofit_VMouseY(true))==1){
-				Object tempObj = currbutton;
-				bb_vsgui_Choicebutton2 obcc=null;
-				if(tempObj instanceof bb_vsgui_Choicebutton2){
-					obcc=(bb_vsgui_Choicebutton2)tempObj;
-				} else{
-					obcc=null;
-				}
+				bb_vsgui_Choicebutton2 obcc=currbutton instanceof bb_vsgui_Choicebutton2 t_choice ? t_choice : null;
 				bb_functions2.bb_functions2_Debuglog("Choice:"+obcc.m_GetChoice());
 				String choice1=obcc.m_GetChoice();
 				// The value read is treated as the mode before the click. Each branch sets the new
@@ -942,13 +900,7 @@ class bb__Game extends bb_app_App{
 				if(choice1.compareTo("Offline")==0){
 					if(f_hsmanager.m_ServerOnline()==1){
 						bb_functions2.bb_functions2_Debuglog("setting online");
-						Object tempObj2 = f_ingamepanel.m_GetButton("Level");
-						bb_vsgui_Choicebutton2 lcc=null;
-						if(tempObj2 instanceof bb_vsgui_Choicebutton2){
-							lcc=(bb_vsgui_Choicebutton2)tempObj2;
-						} else{
-							lcc=null;
-						}
+						bb_vsgui_Choicebutton2 lcc=f_ingamepanel.m_GetButton("Level") instanceof bb_vsgui_Choicebutton2 t_choice ? t_choice : null;
 						f_hsmanager.m_FromServer(lcc);
 						obcc.m_SetChoice(1);
 					} else{
@@ -1061,7 +1013,7 @@ class bb__Game extends bb_app_App{
 					int multip=f_ship.f_lptouched.f_points;
 					// Base points are 4-(grade+1): Perfect 3, Soft 2, Hard 1. They are multiplied
 					// by 10 at basepoints2, giving 30, 20 or 10.
-					int basepoints1=4-((speed2+1));
+					int basepoints1=4-(speed2+1);
 					int pfuel=f_ship.f_fuel/100;
 					int expl=0;
 					expl+=bb_blackhole_BlackHole.g_GetExplored()*25;
@@ -1111,9 +1063,9 @@ class bb__Game extends bb_app_App{
 				f_player.f_timeneeded=timeused;
 				// right is the tenths digit of the time and is only logged. For example 12345 ms
 				// gives "12" and (12345-12000)/100 = 3.
-				String src=String.valueOf((int)(timeused/1000));
+				String src=String.valueOf(timeused/1000);
 				int right=(timeused-Integer.parseInt(src.trim())*1000)/100;
-				bb_functions2.bb_functions2_Debuglog("Right:"+String.valueOf((int)(right)));
+				bb_functions2.bb_functions2_Debuglog("Right:"+String.valueOf(right));
 				msg2=bb_functions2_TTextMessage.g_Create(bb_functions2.bb_functions2_MyDeviceWidth()/2,150," Time needed: "+bb_functions2.bb_functions2_FormatAsTime(timeused),12500,1);
 				msg2.m_SetLayout(textsize,false,0.5f,0.5f,0,0);
 			}
@@ -1204,7 +1156,7 @@ class bb__Game extends bb_app_App{
 	public void m_Autozoom(){
 		int danger1=0;
 		int danger2=0;
-		if(bb_functions2.bb_functions2_TestForMountainBelow(f_ship.f_body,(float)(1250))==true){
+		if(bb_functions2.bb_functions2_TestForMountainBelow(f_ship.f_body,1250.0f)==true){
 			danger1=1;
 		} else{
 			danger1 = 0;
@@ -1243,8 +1195,8 @@ class bb__Game extends bb_app_App{
 			}
 			if(f_zoom==f_zoomout){
 				// Scroll speed grows with ship speed: |v|/8+1. For example vx 16 gives 3.
-				float speedy=(float)(bb_math.bb_math_Abs2(f_ship.f_body.f_v.f_y/8.0f))+1.0f;
-				float speedx=(float)(bb_math.bb_math_Abs2(f_ship.f_body.f_v.f_x/8.0f))+1.0f;
+				float speedy=bb_math.bb_math_Abs2(f_ship.f_body.f_v.f_y/8.0f)+1.0f;
+				float speedx=bb_math.bb_math_Abs2(f_ship.f_body.f_v.f_x/8.0f)+1.0f;
 				// f_levelX/f_zoom+shipx is the ship's on-screen x expressed in world units.
 				if(f_levelX/f_zoom+shipx<rectupper){
 					bb__LevelScroller.g_StartScrolling((int)(speedx),0,(int)(speedx));
@@ -1305,13 +1257,7 @@ class bb__Game extends bb_app_App{
 			if(f_highscorepanel.f_hidden==0){
 				f_ingamepanel.m_Hide();
 				if(f_gamestate==3){
-					Object tempObj = f_highscorepanel.m_GetButtonByName("Planetbutton");
-					bb_vsgui_Choicebutton2 cpc=null;
-					if(tempObj instanceof bb_vsgui_Choicebutton2){
-						cpc=(bb_vsgui_Choicebutton2)tempObj;
-					} else{
-						cpc=null;
-					}
+					bb_vsgui_Choicebutton2 cpc=f_highscorepanel.m_GetButtonByName("Planetbutton") instanceof bb_vsgui_Choicebutton2 t_choice ? t_choice : null;
 					cpc.m_Hide();
 					if(m_HandleHighscoreEnter()==true){
 						f_gamestate=2;
@@ -1322,13 +1268,7 @@ class bb__Game extends bb_app_App{
 					// being entered.
 					return 0;
 				}else if(f_gamestate==4){
-					Object tempObj = f_highscorepanel.m_GetButtonByName("Planetbutton");
-					bb_vsgui_Choicebutton2 cpc=null;
-					if(tempObj instanceof bb_vsgui_Choicebutton2){
-						cpc=(bb_vsgui_Choicebutton2)tempObj;
-					} else{
-						cpc=null;
-					}
+					bb_vsgui_Choicebutton2 cpc=f_highscorepanel.m_GetButtonByName("Planetbutton") instanceof bb_vsgui_Choicebutton2 t_choice ? t_choice : null;
 					cpc.m_Show();
 					// Highscore viewing also skips the rest of the update until it is closed.
 					if(m_HandleHighscoreShow()==false){
@@ -1522,7 +1462,7 @@ class bb__Game extends bb_app_App{
 					px+=x*4090;
 					// Only tiles overlapping the visible range, widened by 2048 on each side, are
 					// drawn. Tiles are 4090 apart, with 21 candidates.
-					if(px+2048>(float)(bb_math.bb_math_Abs2(f_levelX/f_zoomin)) && px-2048<(float)(bb_math.bb_math_Abs2(f_levelX/f_zoomin))+bb_functions2.bb_functions2_MyDeviceWidth()/f_zoomin){
+					if(px+2048>bb_math.bb_math_Abs2(f_levelX/f_zoomin) && px-2048<bb_math.bb_math_Abs2(f_levelX/f_zoomin)+bb_functions2.bb_functions2_MyDeviceWidth()/f_zoomin){
 						currbgimage.m_Draw(px,py,0.0f,(float)(bgscale),(float)(bgscale),0);
 						bgimage2.m_Draw(px,py2,0.0f,(float)(bgscale),(float)(bgscale),0);
 						drawncount+=1;
@@ -1530,13 +1470,13 @@ class bb__Game extends bb_app_App{
 				}else{
 					px=px-=f_levelX*2;
 					int positionx=(int)(px+x*4090);
-					if(positionx+2048>(float)(bb_math.bb_math_Abs2(f_levelX/f_zoomout)) && positionx-2048<(float)(bb_math.bb_math_Abs2(f_levelX/f_zoomout))+bb_functions2.bb_functions2_MyDeviceWidth()/f_zoomout){
+					if(positionx+2048>bb_math.bb_math_Abs2(f_levelX/f_zoomout) && positionx-2048<bb_math.bb_math_Abs2(f_levelX/f_zoomout)+bb_functions2.bb_functions2_MyDeviceWidth()/f_zoomout){
 						currbgimage.m_Draw((float)(positionx),py,0.0f,(float)(bgscale),(float)(bgscale),0);
 						bgimage2.m_Draw((float)(positionx),py-4096,0.0f,(float)(bgscale),(float)(bgscale),0);
 						// The special image is drawn only in the zoomed-out view, at half its
 						// stored x and shifted with the tiles.
 						if(f_activelevel.f_specialgi!=null){
-							f_activelevel.f_specialgi.m_Draw(px+(float)(f_activelevel.f_specialgipos.f_x/2),(float)(f_activelevel.f_specialgipos.f_y),0.0f,4.0f,4.0f,0);
+							f_activelevel.f_specialgi.m_Draw(px+f_activelevel.f_specialgipos.f_x/2,f_activelevel.f_specialgipos.f_y,0.0f,4.0f,4.0f,0);
 						}
 						drawncount+=1;
 					}
@@ -1563,7 +1503,7 @@ class bb__Game extends bb_app_App{
 			bb_graphics.bb_graphics_DrawText("AccelX:"+String.valueOf(bb_input.bb_input_AccelX()),10.0f,70.0f,0.0f,0.0f);
 			bb_graphics.bb_graphics_DrawText("AccelY:"+String.valueOf(bb_input.bb_input_AccelY()),10.0f,80.0f,0.0f,0.0f);
 			bb_graphics.bb_graphics_DrawText("Upright:"+f_ship.f_upright,10.0f,100.0f,0.0f,0.0f);
-			bb_graphics.bb_graphics_DrawText("M below:"+String.valueOf((bb_functions2.bb_functions2_TestForMountainBelow(f_ship.f_body,(float)(1250))==true)?1:0),10.0f,110.0f,0.0f,0.0f);
+			bb_graphics.bb_graphics_DrawText("M below:"+String.valueOf((bb_functions2.bb_functions2_TestForMountainBelow(f_ship.f_body,1250.0f)==true)?1:0),10.0f,110.0f,0.0f,0.0f);
 			bb_graphics.bb_graphics_DrawText("mouse to world x:"+String.valueOf(m_MouseXToWorldposition()),10.0f,220.0f,0.0f,0.0f);
 			bb_graphics.bb_graphics_DrawText("mouse to world y:"+String.valueOf(m_MouseYToWorldposition()),10.0f,230.0f,0.0f,0.0f);
 		}
@@ -1600,7 +1540,7 @@ class bb__Game extends bb_app_App{
 			// largest arrow is 0.9. For example vx 0.45 gives 4 and scale 0.4.
 			speedx=(int)(speedx*10.0f);
 			speedy=(int)(speedy*10.0f);
-			bb_graphics.bb_graphics_DrawText(String.valueOf((float)(speedx)),bb_functions2.bb_functions2_MyDeviceWidth()-74,60.0f,0.0f,0.0f);
+			bb_graphics.bb_graphics_DrawText(String.valueOf(speedx),bb_functions2.bb_functions2_MyDeviceWidth()-74,60.0f,0.0f,0.0f);
 			if(speedx>0.0f){
 				if(speedx>maxit){
 					speedx=maxit;
@@ -1631,7 +1571,7 @@ class bb__Game extends bb_app_App{
 			}
 			if(f_speedmode){
 				int timeused=bb_app.bb_app_Millisecs()-f_activelevel.f_starttime;
-				bb_functions2.bb_functions2_DrawTextFM(String.valueOf((int)(timeused/1000)),bb_functions2.bb_functions2_MyDeviceWidth()-200,5,0.5f,false);
+				bb_functions2.bb_functions2_DrawTextFM(String.valueOf(timeused/1000),bb_functions2.bb_functions2_MyDeviceWidth()-200,5,0.5f,false);
 			}
 		}
 	}
@@ -1668,13 +1608,7 @@ class bb__Game extends bb_app_App{
 				}
 			}else if(f_gamestate==4){
 				f_highscorepanel.m_Draw2();
-				Object tempObj = f_highscorepanel.m_GetButtonByName("Planetbutton");
-				bb_vsgui_Choicebutton2 cpc=null;
-				if(tempObj instanceof bb_vsgui_Choicebutton2){
-					cpc=(bb_vsgui_Choicebutton2)tempObj;
-				} else{
-					cpc=null;
-				}
+				bb_vsgui_Choicebutton2 cpc=f_highscorepanel.m_GetButtonByName("Planetbutton") instanceof bb_vsgui_Choicebutton2 t_choice ? t_choice : null;
 				String catstring=cpc.m_GetChoice();
 				// An empty category name raises an error.
 				if(catstring.compareTo("")==0){
