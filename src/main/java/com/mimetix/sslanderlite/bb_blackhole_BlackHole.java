@@ -37,7 +37,7 @@ class bb_blackhole_BlackHole extends bb_turret_Building{
 	public bb_blackhole_BlackHole g_new(float t_x,float t_y,bb_ship_Ship t_ship,int t_intensity,boolean t_pulsate){
 		super.g_new();
 		f_link=g_blackholelist.m_AddLast6(this);
-		f_gi=bb_.bb__images.m_Find(String.valueOf("blackhole"));
+		f_gi=bb_.bb__images.m_Find("blackhole");
 		f_x=t_x;
 		f_y=t_y;
 		f_ship=t_ship;
@@ -106,7 +106,7 @@ class bb_blackhole_BlackHole extends bb_turret_Building{
 				f_timeappeared=bb_app.bb_app_Millisecs();
 			}
 		}
-		float t_vd=bb_functions2.bb_functions2_VecDistance((new bb_vector_Vector().g_new(f_x,f_y)),(new bb_vector_Vector().g_new(f_ship.f_body.f_x,f_ship.f_body.f_y)));
+		float t_vd=bb_functions2.bb_functions2_VecDistance(new bb_vector_Vector().g_new(f_x,f_y),new bb_vector_Vector().g_new(f_ship.f_body.f_x,f_ship.f_body.f_y));
 		int state=f_state;
 		if(state==0){
 			m_Animate(1,20);
@@ -118,7 +118,7 @@ class bb_blackhole_BlackHole extends bb_turret_Building{
 					// The message appears once per black hole, which g_GetExplored then counts.
 					if(!f_exploredbyship){
 						f_exploredbyship=true;
-						bb_functions2_TTextMessage t_tm=bb_functions2_TTextMessage.g_Create((bb_functions2.bb_functions2_MyDeviceWidth())/2,20,String.valueOf("Anomaly explored"),1000,1);
+						bb_functions2_TTextMessage t_tm=bb_functions2_TTextMessage.g_Create(bb_functions2.bb_functions2_MyDeviceWidth()/2,20,"Anomaly explored",1000,1);
 						t_tm.m_SetLayout(0.35f,false,0.5f,0.5f,0,0);
 					}
 					g_SuckIn(0,f_ship.f_body,new bb_vector_Vector().g_new(f_x,f_y),(float)f_intensity,800.0f);

@@ -29,18 +29,18 @@ abstract class bb_gameobject_Gameobject{
 		return this;
 	}
 	// returns 1 once a non-looped animation has reached its last frame
-	public int m_Animate(int f_looped,int f_msperimg){
-		f_msperframe = f_msperimg;
-		// Advances at most one frame per call, and only after more than f_msperimg ms.
-		if (bb_app.bb_app_Millisecs() - f_lastupdate > f_msperimg) {
+	public int m_Animate(int t_looped,int t_msperimg){
+		f_msperframe = t_msperimg;
+		// Advances at most one frame per call, and only after more than t_msperimg ms.
+		if (bb_app.bb_app_Millisecs() - f_lastupdate > t_msperimg) {
 			if (f_gi != null) {
-				int f_frames;
-				f_frames = f_gi.f_image.m_Frames();
+				int t_frames;
+				t_frames = f_gi.f_image.m_Frames();
 				// On the last frame, a looped animation wraps to 0, and a non-looped one stays
 				// there and returns 1 on every later tick. Without an image the frame keeps
 				// counting up.
-				if (f_frame + 1 == f_frames) {
-					if (f_looped == 1) {
+				if (f_frame + 1 == t_frames) {
+					if (t_looped == 1) {
 						f_frame = 0;
 						f_lastupdate = bb_app.bb_app_Millisecs();
 						return 0;

@@ -125,16 +125,14 @@ class bb_mine_Mine extends bb_gameobject_Gameobject {
 
 	    public void m_Update(){
 	        float t_empmagnitude = 270.0f;
-	        bb_ship_Ship t_s = null;
 	        // The distance is taken before the explosion branch and reused by the contact and
 	        // follow checks below.
 	        float t_entdistance = bb_functions2.bb_functions2_EntityDistance2D(this.f_ship.f_body, this.f_body);
 	        if(this.f_exploding == 1){
-	            t_s = this.f_ship;
 	            if (!this.f_EMP) {
 	                // A non-EMP blast pulls the ship toward the mine on every frame of the
 	                // explosion.
-	                bb_blackhole_BlackHole.g_SuckIn(1, t_s.f_body, new bb_vector_Vector().g_new(this.f_body.f_x, this.f_body.f_y), 700000.0f, 500.0f);
+	                bb_blackhole_BlackHole.g_SuckIn(1, this.f_ship.f_body, new bb_vector_Vector().g_new(this.f_body.f_x, this.f_body.f_y), 700000.0f, 500.0f);
 	            } else if (bb_functions2.bb_functions2_EntityDistance2D(this.f_body, this.f_ship.f_body) < t_empmagnitude) {
 	                // An EMP blast within 270 units stamps the disable time and cuts thrust every
 	                // frame. The message is added only if it is not already shown.

@@ -33,9 +33,6 @@ class bb_mountain_Mountain{
 		// unlink it.
 		this.f_link = g_list.m_AddLast2(this);
 		this.f_typ = typ;
-		bb_vector_Vector pos = (new bb_vector_Vector()).g_new(0.0f, 0.0f);
-		pos.f_x = x;
-		pos.f_y = y;
 		String name = typ;
 		// typ must match exactly and is case-sensitive. Any name not listed below, including an
 		// empty one, falls through to the final error.
@@ -193,7 +190,7 @@ class bb_mountain_Mountain{
 		}
 		// The shape is attached before the body enters the world. The body is static, so it stays
 		// at (x, y).
-		this.f_body = (new bb_body_Body()).g_new(x, y, null);
+		this.f_body = new bb_body_Body().g_new(x, y, null);
 		this.f_body.f_isStatic = true;
 		this.f_body.m_AddShape(this.f_shape1);
 		world.m_AddBody(this.f_body);

@@ -2,7 +2,7 @@ package com.mimetix.sslanderlite;
 
 class bb_ship_Ship {
 	int f_thrust = 0;
-	float f_Acceleration = (float)0.0;
+	float f_Acceleration = 0.0f;
 	int f_afterburneractivated = 0;
 	int f_oldthrust = 0;
 	int f_maxfuel = 30000;
@@ -11,7 +11,7 @@ class bb_ship_Ship {
 	int f_exploding = 0;
 	int f_engineoff = 0;
 	bb_body_Body f_body = null;
-	float f_explosionframe = (float)0.0;
+	float f_explosionframe = 0.0f;
 	int f_outoffueltimer = 0;
 	int f_crashspeed = 0;
 	String f_steering = "direct";
@@ -30,7 +30,7 @@ class bb_ship_Ship {
 	int f_thrustwait = 150;
 	int f_lastkeyup = 0;
 	int f_afterburnertime = 0;
-	float f_direction = (float)0.0;
+	float f_direction = 0.0f;
 	int f_thrustgiframe = 0;
 	bb_haxetypes_HaxeFastList4 f_haxes = null;
 	bb_landingplatform_LandingPlatform f_lptouched = null;
@@ -42,16 +42,16 @@ class bb_ship_Ship {
 	 */
 	public void m_Reset() {
 		this.f_thrust = 0;
-		this.f_Acceleration = (float)0;
+		this.f_Acceleration = 0.0f;
 		this.f_afterburneractivated = 0;
 		this.f_oldthrust = 0;
 		this.f_fuel = this.f_maxfuel;
 		this.f_fuelwarningplaying = 0;
 		this.f_exploding = 0;
 		this.f_engineoff = 0;
-		this.f_body.f_v = new bb_vector_Vector().g_new((float)0.0,(float)0.0);
-		this.f_body.f_a = (float)0.0;
-		this.f_explosionframe = (float)0.0;
+		this.f_body.f_v = new bb_vector_Vector().g_new(0.0f,0.0f);
+		this.f_body.f_a = 0.0f;
+		this.f_explosionframe = 0.0f;
 		this.f_outoffueltimer = 0;
 		this.f_crashspeed = 0;
 	}
@@ -65,12 +65,12 @@ class bb_ship_Ship {
 		t_pos.f_x = t_x;
 		t_pos.f_y = t_y;
 		this.f_alarm = t_alarmsound;
-		this.f_body = new bb_body_Body().g_new((float)0.0,(float)0.0,null);
-		this.f_body.m_Set2(t_pos,(float)0.0,new bb_vector_Vector().g_new((float)0.0,(float)0.0),(float)0.0);
+		this.f_body = new bb_body_Body().g_new(0.0f,0.0f,null);
+		this.f_body.m_Set2(t_pos,0.0f,new bb_vector_Vector().g_new(0.0f,0.0f),0.0f);
 		// 3.402E38f is close to Float.MAX_VALUE.
-		this.f_body.m_AddShape(bb_shape_Shape.g_MakeBox(2.0f,2.0f,(float)3.402E38f,(float)3.402E38f,new bb_material_Material().g_new((float)0.0,(float)1.0,(float)5.0)));
-		this.f_shape1 = bb_.bb__pmaker.m_GetShipTop((float)20.0);
-		this.f_shape1.f_material = new bb_material_Material().g_new((float)0.0,(float)1.0,(float)5.0);
+		this.f_body.m_AddShape(bb_shape_Shape.g_MakeBox(2.0f,2.0f,3.402E38f,3.402E38f,new bb_material_Material().g_new(0.0f,1.0f,5.0f)));
+		this.f_shape1 = bb_.bb__pmaker.m_GetShipTop(20.0f);
+		this.f_shape1.f_material = new bb_material_Material().g_new(0.0f,1.0f,5.0f);
 		this.f_body.m_AddShape(this.f_shape1);
 		t_world.m_AddBody(this.f_body);
 		this.f_explosiongi = bb_.bb__images.m_Find("explmush");
@@ -84,7 +84,6 @@ class bb_ship_Ship {
 	// The ship counts as upright when its angle is within 10 degrees of 270 (or -90).
 	public int m_UprightTest() {
 		int result = 1;
-		bb_body_Body f_body = this.f_body;
 		float t_angle = this.f_body.f_a;
 		int t_ad = bb_functions2.bb_functions2_RadToDeg(t_angle);
 		// Java's % keeps the sign of the dividend, so negative angles land in -359..-1 and need
@@ -110,8 +109,8 @@ class bb_ship_Ship {
 	}
 	public void m_Explode() {
 		this.f_exploding = 1;
-		this.f_body.f_v = new bb_vector_Vector().g_new((float)0.0,(float)0.0);
-		bb_audio.bb_audio_SetChannelVolume(2,(float)0.2);
+		this.f_body.f_v = new bb_vector_Vector().g_new(0.0f,0.0f);
+		bb_audio.bb_audio_SetChannelVolume(2,0.2f);
 		bb_audio.bb_audio_PlaySound(bb_.bb__sounds.m_Find("explosionship").f_sound,2,0);
 	}
 	public void m_SteerWithAccel(bb_vsgui_Panel t_steeringpanel) {
@@ -157,27 +156,27 @@ class bb_ship_Ship {
 		}
 		switch(t_3){
 		case 0:{
-			if (t_accy<(float)-0.03 && t_accy>(float)-0.6) {
+			if (t_accy<-0.03f && t_accy>-0.6f) {
 				bb_functions2.bb_functions2_Debuglog("Key_left: Rotate");
 				// The angle changes by t_accy * 0.4 in both branches: tilt -0.3 lowers it by 0.12
 				// and 0.3 raises it by 0.12. Tilt within ±0.03 is a dead zone, and tilt of 0.6 or
 				// more is ignored.
-				this.f_body.m_SetAngle(this.f_body.f_a+t_accy*(float)0.4);
-				this.f_body.f_w = (float)0.0;
+				this.f_body.m_SetAngle(this.f_body.f_a+t_accy*0.4f);
+				this.f_body.f_w = 0.0f;
 			}
-			if (bb_input.bb_input_AccelY()>(float)0.03 && bb_input.bb_input_AccelY()<(float)0.6) {
+			if (bb_input.bb_input_AccelY()>0.03f && bb_input.bb_input_AccelY()<0.6f) {
 				bb_functions2.bb_functions2_Debuglog("Key_right: Rotate");
-				this.f_body.m_SetAngle(this.f_body.f_a-t_accy*(float)0.4*-1.0f);
-				this.f_body.f_w = (float)0.0;
+				this.f_body.m_SetAngle(this.f_body.f_a-t_accy*0.4f*-1.0f);
+				this.f_body.f_w = 0.0f;
 			}
 			break;
 		}
 		case 1:{
 			bb_std_lang.error("momentum not in use yet");
-			if (bb_input.bb_input_AccelX()<(float)0) {
+			if (bb_input.bb_input_AccelX()<0.0f) {
 				this.f_body.f_w -= 0.004f;
 			}
-			if (bb_input.bb_input_AccelX()>(float)0) {
+			if (bb_input.bb_input_AccelX()>0.0f) {
 				this.f_body.f_w += 0.004f;
 			}
 			break;
@@ -206,12 +205,12 @@ class bb_ship_Ship {
 		switch(t_3){
 		case 0:{
 			if (t_p.m_GetButton("Left").m_MouseDownOver((int)bb_autofit.bb_autofit_VMouseX(true),(int)bb_autofit.bb_autofit_VMouseY(true))==1) {
-				this.f_body.m_SetAngle(this.f_body.f_a-(float)0.1);
-				this.f_body.f_w = (float)0.0;
+				this.f_body.m_SetAngle(this.f_body.f_a-0.1f);
+				this.f_body.f_w = 0.0f;
 			}
 			if (t_p.m_GetButton("Right").m_MouseDownOver((int)bb_autofit.bb_autofit_VMouseX(true),(int)bb_autofit.bb_autofit_VMouseY(true))==1) {
-				this.f_body.m_SetAngle(this.f_body.f_a+(float)0.1);
-				this.f_body.f_w = (float)0.0;
+				this.f_body.m_SetAngle(this.f_body.f_a+0.1f);
+				this.f_body.f_w = 0.0f;
 			}
 			break;
 		}
@@ -252,8 +251,8 @@ class bb_ship_Ship {
 		float t_pointrot = this.f_body.f_a;
 		// Sectors of the angle difference: 45–135 raises thrust, 225–315 lowers it, 135–225 turns
 		// one way and beyond 315 or below 45 turns the other. The exact boundaries do nothing.
-		float t_rot = bb_math.bb_math_Abs(bb_functions2.bb_functions2_RadToDeg(t_oldrot-t_pointrot))%(float)360.0;
-		this.f_body.m_Set2(null,t_oldrot,null,(float)3.402E38f);
+		float t_rot = bb_math.bb_math_Abs(bb_functions2.bb_functions2_RadToDeg(t_oldrot-t_pointrot))%360.0f;
+		this.f_body.m_Set2(null,t_oldrot,null,3.402E38f);
 		if (bb_input.bb_input_MouseDown(0)!=0) {
 			String t_2 = this.f_steering;
 			int t_3 = 0;
@@ -270,22 +269,22 @@ class bb_ship_Ship {
 			}
 			switch(t_3){
 			case 0:{
-				if (t_rot>(float)135 && t_rot<(float)225) {
-					this.f_body.m_SetAngle(this.f_body.f_a-(float)0.1);
-					this.f_body.f_w = (float)0.0;
+				if (t_rot>135.0f && t_rot<225.0f) {
+					this.f_body.m_SetAngle(this.f_body.f_a-0.1f);
+					this.f_body.f_w = 0.0f;
 				}
-				if (t_rot>(float)315 || t_rot<(float)45) {
-					this.f_body.m_SetAngle(this.f_body.f_a+(float)0.1);
-					this.f_body.f_w = (float)0.0;
+				if (t_rot>315.0f || t_rot<45.0f) {
+					this.f_body.m_SetAngle(this.f_body.f_a+0.1f);
+					this.f_body.f_w = 0.0f;
 					bb_functions2.bb_functions2_Debuglog("rot:"+String.valueOf(t_rot));
 				}
 				break;
 			}
 			case 1:{
-				if (t_rot>(float)135 && t_rot<(float)225) {
+				if (t_rot>135.0f && t_rot<225.0f) {
 					this.f_body.f_w -= 0.005f;
 				}
-				if (t_rot>(float)315 || t_rot<(float)45) {
+				if (t_rot>315.0f || t_rot<45.0f) {
 					this.f_body.f_w += 0.005f;
 				}
 				break;
@@ -296,11 +295,11 @@ class bb_ship_Ship {
 			}
 			}
 			if (this.f_afterburneractivated==0) {
-				if (t_rot>(float)225 && t_rot<(float)315 && bb_app.bb_app_Millisecs()-this.f_lastthrust>this.f_thrustwait && this.f_thrust!=0) {
+				if (t_rot>225.0f && t_rot<315.0f && bb_app.bb_app_Millisecs()-this.f_lastthrust>this.f_thrustwait && this.f_thrust!=0) {
 					this.f_thrust--;
 					this.f_lastthrust = bb_app.bb_app_Millisecs();
 				}
-				if (t_rot>(float)45 && t_rot<(float)135 && bb_app.bb_app_Millisecs()-this.f_lastthrust>this.f_thrustwait && this.f_thrust<4) {
+				if (t_rot>45.0f && t_rot<135.0f && bb_app.bb_app_Millisecs()-this.f_lastthrust>this.f_thrustwait && this.f_thrust<4) {
 					this.f_thrust++;
 					this.f_lastthrust = bb_app.bb_app_Millisecs();
 				}
@@ -309,7 +308,7 @@ class bb_ship_Ship {
 		if (bb_input.bb_input_MouseHit(0)!=0) {
 			// The afterburner needs two taps within 400 ms, and the second must be in the
 			// thrust-up sector. Any tap resets the timer.
-			if (t_rot>(float)45 && t_rot<(float)135 && bb_app.bb_app_Millisecs()-this.f_lastkeyup<400 && this.f_afterburneractivated==0) {
+			if (t_rot>45.0f && t_rot<135.0f && bb_app.bb_app_Millisecs()-this.f_lastkeyup<400 && this.f_afterburneractivated==0) {
 				this.f_afterburnertime = bb_app.bb_app_Millisecs();
 				this.f_afterburneractivated = 1;
 				this.f_oldthrust = this.f_thrust;
@@ -335,12 +334,12 @@ class bb_ship_Ship {
 		switch(t_3){
 		case 0:{
 			if (bb_input.bb_input_KeyDown(37)!=0) {
-				this.f_body.m_SetAngle(this.f_body.f_a-(float)0.1);
-				this.f_body.f_w = (float)0.0;
+				this.f_body.m_SetAngle(this.f_body.f_a-0.1f);
+				this.f_body.f_w = 0.0f;
 			}
 			if (bb_input.bb_input_KeyDown(39)!=0) {
-				this.f_body.m_SetAngle(this.f_body.f_a+(float)0.1);
-				this.f_body.f_w = (float)0.0;
+				this.f_body.m_SetAngle(this.f_body.f_a+0.1f);
+				this.f_body.f_w = 0.0f;
 			}
 			break;
 		}
@@ -359,7 +358,7 @@ class bb_ship_Ship {
 		}
 		}
 		if (bb_.bb__cheating==1 && bb_input.bb_input_KeyHit(32)!=0) {
-			this.f_body.m_SetSpeed((float)0.0,(float)0.0,(float)0.0);
+			this.f_body.m_SetSpeed(0.0f,0.0f,0.0f);
 			this.f_thrust = 0;
 		}
 		if (this.f_afterburneractivated==0) {
@@ -408,7 +407,7 @@ class bb_ship_Ship {
 		if (this.f_fuel<100 && this.f_fuel>0 && t_game.f_gamestate==0) {
 			if (this.f_fuelwarningplaying==0) {
 				this.f_fuelwarningplaying = 1;
-				bb_audio.bb_audio_SetChannelVolume(1,(float)0.1);
+				bb_audio.bb_audio_SetChannelVolume(1,0.1f);
 				bb_audio.bb_audio_PlaySound(this.f_alarm,1,1);
 			}
 		}
@@ -419,7 +418,7 @@ class bb_ship_Ship {
 				bb_list_Enumerator6 t_2 = bb_blackhole_BlackHole.g_blackholelist.m_ObjectEnumerator();
 				while (t_2.m_HasNext()) {
 					bb_blackhole_BlackHole t_bh = t_2.m_NextObject();
-					if (bb_functions2.bb_functions2_VecDistance(new bb_vector_Vector().g_new(this.f_body.f_x,this.f_body.f_y),new bb_vector_Vector().g_new(t_bh.f_x,t_bh.f_y))<(float)300 && t_game.f_gamestate==0) {
+					if (bb_functions2.bb_functions2_VecDistance(new bb_vector_Vector().g_new(this.f_body.f_x,this.f_body.f_y),new bb_vector_Vector().g_new(t_bh.f_x,t_bh.f_y))<300.0f && t_game.f_gamestate==0) {
 						this.m_Explode();
 						t_game.f_gamestate = 1;
 					}
@@ -518,10 +517,10 @@ class bb_ship_Ship {
 		// RadToDeg yields a whole number, so the thrust heading is rounded to whole degrees before
 		// cos and sin turn it back into radians.
 		this.f_direction = bb_functions2.bb_functions2_RadToDeg(this.f_body.f_a);
-		float t_ax = this.f_Acceleration*(float)Math.cos((float)this.f_direction*bb_std_lang.D2R);
-		float t_ay = this.f_Acceleration*(float)Math.sin((float)this.f_direction*bb_std_lang.D2R);
+		float t_ax = this.f_Acceleration*(float)Math.cos(this.f_direction*bb_std_lang.D2R);
+		float t_ay = this.f_Acceleration*(float)Math.sin(this.f_direction*bb_std_lang.D2R);
 		bb_vector_Vector t_newspeed = new bb_vector_Vector().g_new(this.f_body.f_v.f_x+t_ax,this.f_body.f_v.f_y+t_ay);
-		this.f_body.m_SetSpeed(t_newspeed.f_x,t_newspeed.f_y,(float)3.402E38f);
+		this.f_body.m_SetSpeed(t_newspeed.f_x,t_newspeed.f_y,3.402E38f);
 		if (this.f_afterburneractivated==0) {
 			// Fuel burns by the thrust level each update, but a flat 12 while the afterburner is
 			// on, even at speed-mode thrust 11. At thrust 4 a full 30000 tank lasts 7500 updates;
@@ -696,7 +695,7 @@ class bb_ship_Ship {
 							// Only the vertical speed counts here, scaled by 10 and compared
 							// strictly. On Medium, v.y must be below 1.3; horizontal speed is
 							// ignored.
-							if (this.f_body.f_v.f_y*(float)10<(float)t_crashspeed) {
+							if (this.f_body.f_v.f_y*10.0f<(float)t_crashspeed) {
 								// The ship's centre must be within half the platform size of the
 								// platform's centre; a safe speed with an off-centre touch still
 								// counts as a crash.
@@ -712,12 +711,12 @@ class bb_ship_Ship {
 								bb_functions2.bb_functions2_Debuglog("Crash because: too fast");
 								// Recorded only for a crash caused by speed, truncated to an int;
 								// other crashes leave the previous value.
-								this.f_crashspeed = (int)(this.f_body.f_v.f_y*(float)10);
+								this.f_crashspeed = (int)(this.f_body.f_v.f_y*10.0f);
 								return 1;
 							}
 						}
 						if (t_arb.f_s2.f_body==t_lp.f_body) {
-							if (this.f_body.f_v.f_y*(float)10<(float)t_crashspeed) {
+							if (this.f_body.f_v.f_y*10.0f<(float)t_crashspeed) {
 								if (bb_functions2.bb_functions2_EntityDistance2D(this.f_body,t_lp.f_body)<t_lp.f_size/2.0f) {
 									this.f_lptouched = t_lp;
 									return 2;
@@ -726,8 +725,8 @@ class bb_ship_Ship {
 									return 1;
 								}
 							} else {
-								bb_functions2.bb_functions2_Debuglog("crash because: crashspeed:"+String.valueOf(this.f_body.f_v.f_y*(float)10));
-								this.f_crashspeed = (int)(this.f_body.f_v.f_y*(float)10);
+								bb_functions2.bb_functions2_Debuglog("crash because: crashspeed:"+String.valueOf(this.f_body.f_v.f_y*10.0f));
+								this.f_crashspeed = (int)(this.f_body.f_v.f_y*10.0f);
 								return 1;
 							}
 						}
@@ -747,9 +746,9 @@ class bb_ship_Ship {
 				}
 				return 0;
 			}
-			if (this.m_TestForAsteroidBehind((float)80.0)==1) {
-				float t_xspeed = bb_math.bb_math_Abs2((this.f_body.f_v.f_x-t_ast.f_body.f_v.f_x)*(float)10.0);
-				float t_yspeed = bb_math.bb_math_Abs2((this.f_body.f_v.f_y-t_ast.f_body.f_v.f_y)*(float)10.0);
+			if (this.m_TestForAsteroidBehind(80.0f)==1) {
+				float t_xspeed = bb_math.bb_math_Abs2((this.f_body.f_v.f_x-t_ast.f_body.f_v.f_x)*10.0f);
+				float t_yspeed = bb_math.bb_math_Abs2((this.f_body.f_v.f_y-t_ast.f_body.f_v.f_y)*10.0f);
 				// Both axes of the speed relative to the asteroid, scaled by 10, must stay under
 				// the limit. On Easy each must be below 1.8.
 				if (t_xspeed<(float)t_crashspeed && t_yspeed<(float)t_crashspeed) {
@@ -773,7 +772,7 @@ class bb_ship_Ship {
 		if (this.f_exploding==1) {
 			// Drawn 170 units above the body at 8x scale. The frame advances after drawing and
 			// stops at 31, so the last frame stays on screen.
-			this.f_explosiongi.m_Draw(this.f_body.f_x,this.f_body.f_y-(float)170,(float)0.0,8.0f,8.0f,(int)this.f_explosionframe);
+			this.f_explosiongi.m_Draw(this.f_body.f_x,this.f_body.f_y-170.0f,0.0f,8.0f,8.0f,(int)this.f_explosionframe);
 			if (this.f_explosionframe<31.0f) {
 				this.f_explosionframe++;
 			}

@@ -129,7 +129,7 @@ class bb_shot_HSMissile extends bb_shot_Shot {
 	}
 		
 		// This runs in both states. A 10-unit ray to the right tests for overlap with a mountain.
-		if(bb_shot_Shot.g_RaycastForMoutain(new bb_vector_Vector().g_new(this.f_body.f_x, this.f_body.f_y), new bb_vector_Vector().g_new(this.f_body.f_x + 10, this.f_body.f_y)) == 1) {
+		if(bb_shot_Shot.g_RaycastForMountain(new bb_vector_Vector().g_new(this.f_body.f_x, this.f_body.f_y), new bb_vector_Vector().g_new(this.f_body.f_x + 10, this.f_body.f_y)) == 1) {
 			
 			this.m_Remove();
 			return;

@@ -31,7 +31,7 @@ class bb_shot_Shot extends bb_gameobject_Gameobject {
 	 * Returns 1 as soon as any mountain's collision polygon crosses the line. Returns 0 when none
 	 * does or there are no mountains.
 	 */
-	public static int g_RaycastForMoutain(bb_vector_Vector startPoint, bb_vector_Vector endPoint)
+	public static int g_RaycastForMountain(bb_vector_Vector startPoint, bb_vector_Vector endPoint)
 	{
 		int result = 1;
 		
@@ -97,7 +97,7 @@ class bb_shot_Shot extends bb_gameobject_Gameobject {
 		}
 		
 		
-		if(bb_shot_Shot.g_RaycastForMoutain(new bb_vector_Vector().g_new(this.f_body.f_x, this.f_body.f_y), new bb_vector_Vector().g_new(this.f_body.f_x + 10, this.f_body.f_y)) == 1) {
+		if(bb_shot_Shot.g_RaycastForMountain(new bb_vector_Vector().g_new(this.f_body.f_x, this.f_body.f_y), new bb_vector_Vector().g_new(this.f_body.f_x + 10, this.f_body.f_y)) == 1) {
 			this.m_Remove();
 			return;
 		}
