@@ -13,54 +13,54 @@ class bb_framework_ImageBank extends bb_map_StringMap{
 	/**
 	 * The key is the upper-cased name, or, when the name is empty, the file name without directory
 	 * and extension ("ships/Lander.png" gives "LANDER"). An existing key is returned as is unless
-	 * f_overwrite is set. The "graphics/" prefix is used only for loading and is not part of the
+	 * t_overwrite is set. The "graphics/" prefix is used only for loading and is not part of the
 	 * key.
 	 */
-	public bb_framework_GameImage m_Load2(String f_filename, String f_name, boolean f_mhandle, boolean f_overwrite) {
-		String f_img = f_name.toUpperCase();
-		if (f_img.compareTo("") == 0) {
-			f_img = bb_functions.bb_functions_StripAll(f_filename.toUpperCase());
+	public bb_framework_GameImage m_Load2(String t_filename, String t_name, boolean t_mhandle, boolean t_overwrite) {
+		String t_img = t_name.toUpperCase();
+		if (t_img.compareTo("") == 0) {
+			t_img = bb_functions.bb_functions_StripAll(t_filename.toUpperCase());
 		}
-		bb_framework_GameImage f_gi=null;
-		if (f_overwrite || m_Contains(f_img) == false) {
-			if (m_Contains(f_img)) {
+		bb_framework_GameImage t_gi=null;
+		if (t_overwrite || m_Contains(t_img) == false) {
+			if (m_Contains(t_img)) {
 				// An image being replaced is discarded before the new entry takes its key.
-				m_Get(f_img).f_image.m_Discard();
+				m_Get(t_img).f_image.m_Discard();
 			}
-			f_gi=new bb_framework_GameImage().g_new();
-			f_gi.m_Load(f_path + f_filename, f_mhandle);
-			f_gi.f_name=f_img;
-			m_Set(f_gi.f_name, f_gi);
+			t_gi=new bb_framework_GameImage().g_new();
+			t_gi.m_Load(f_path + t_filename, t_mhandle);
+			t_gi.f_name=t_img;
+			m_Set(t_gi.f_name, t_gi);
 		} else {
-			f_gi=(m_Get(f_img));
+			t_gi=m_Get(t_img);
 		}
-		return f_gi;
+		return t_gi;
 	}
-	public bb_framework_GameImage m_Find(String f_name) {
-		bb_framework_GameImage f_gi=(m_Get(f_name.toUpperCase()));
-		bb_assert.bb_assert_AssertNotNull(f_gi, "Image '" + f_name.toUpperCase() + "' not found in the ImageBank");
-		return f_gi;
+	public bb_framework_GameImage m_Find(String t_name) {
+		bb_framework_GameImage t_gi=m_Get(t_name.toUpperCase());
+		bb_assert.bb_assert_AssertNotNull(t_gi, "Image '" + t_name.toUpperCase() + "' not found in the ImageBank");
+		return t_gi;
 	}
 	/**
-	 * Uses the same keying and overwrite rules as m_Load2, but loads a strip of f_frames frames.
+	 * Uses the same keying and overwrite rules as m_Load2, but loads a strip of t_frames frames.
 	 */
-	public bb_framework_GameImage m_LoadAnim2(String f_filename, int f_w, int f_h, int f_frames, bb_graphics_Image f_anim, boolean f_mhandle, boolean f_overwrite, String f_name) {
-		String f_img = f_name.toUpperCase();
-		if (f_img.compareTo("") == 0) {
-			f_img = bb_functions.bb_functions_StripAll(f_filename.toUpperCase());
+	public bb_framework_GameImage m_LoadAnim2(String t_filename, int t_w, int t_h, int t_frames, bb_graphics_Image t_anim, boolean t_mhandle, boolean t_overwrite, String t_name) {
+		String t_img = t_name.toUpperCase();
+		if (t_img.compareTo("") == 0) {
+			t_img = bb_functions.bb_functions_StripAll(t_filename.toUpperCase());
 		}
-		bb_framework_GameImage f_gi=null;
-		if (f_overwrite || m_Contains(f_img) == false) {
-			if (m_Contains(f_img)) {
-				m_Get(f_img).f_image.m_Discard();
+		bb_framework_GameImage t_gi=null;
+		if (t_overwrite || m_Contains(t_img) == false) {
+			if (m_Contains(t_img)) {
+				m_Get(t_img).f_image.m_Discard();
 			}
-			f_gi=new bb_framework_GameImage().g_new();
-			f_gi.m_LoadAnim(f_path + f_filename, f_w, f_h, f_frames, f_anim, f_mhandle);
-			f_gi.f_name=f_img;
-			m_Set(f_gi.f_name, f_gi);
+			t_gi=new bb_framework_GameImage().g_new();
+			t_gi.m_LoadAnim(f_path + t_filename, t_w, t_h, t_frames, t_anim, t_mhandle);
+			t_gi.f_name=t_img;
+			m_Set(t_gi.f_name, t_gi);
 		} else {
-			f_gi=(m_Get(f_img));
+			t_gi=m_Get(t_img);
 		}
-		return f_gi;
+		return t_gi;
 	}
 }

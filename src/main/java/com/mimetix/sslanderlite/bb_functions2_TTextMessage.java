@@ -54,41 +54,41 @@ class bb_functions2_TTextMessage{
 	 * Font, size 1, scale 0.5, no delay and no fading are the defaults until m_SetLayout is
 	 * called.
 	 */
-	public static bb_functions2_TTextMessage g_Create(int f_x,int f_y,String f_text,int f_time,int f_category){
-		bb_functions2_TTextMessage f_msg;
-		f_msg = (new bb_functions2_TTextMessage()).g_new();
-		f_msg.f_xpos = f_x;
-		f_msg.f_ypos = f_y;
-		f_msg.f_text = f_text;
-		f_msg.f_time = f_time;
-		f_msg.f_category = f_category;
-		f_msg.f_image = bb_graphics.bb_graphics_GetFont();
-		return f_msg;
+	public static bb_functions2_TTextMessage g_Create(int t_x,int t_y,String t_text,int t_time,int t_category){
+		bb_functions2_TTextMessage t_msg;
+		t_msg = (new bb_functions2_TTextMessage()).g_new();
+		t_msg.f_xpos = t_x;
+		t_msg.f_ypos = t_y;
+		t_msg.f_text = t_text;
+		t_msg.f_time = t_time;
+		t_msg.f_category = t_category;
+		t_msg.f_image = bb_graphics.bb_graphics_GetFont();
+		return t_msg;
 	}
-	public int m_SetLayout(float f_size,boolean f_alpha,float f_xalign,float f_yalign,int f_shrink,int f_delay){
-		this.f_size = f_size;
-		this.f_alpha = f_alpha;
-		this.f_xalign = f_xalign;
-		this.f_yalign = f_yalign;
-		this.f_shrink = f_shrink;
-		this.f_delay = f_delay;
+	public int m_SetLayout(float t_size,boolean t_alpha,float t_xalign,float t_yalign,int t_shrink,int t_delay){
+		this.f_size = t_size;
+		this.f_alpha = t_alpha;
+		this.f_xalign = t_xalign;
+		this.f_yalign = t_yalign;
+		this.f_shrink = t_shrink;
+		this.f_delay = t_delay;
 		return 0;
 	}
 	/**
 	 * Exact, case-sensitive comparison. Returns 1 or 0.
 	 */
-	public static int g_MsgAlreadyExists(String f_text){
-		boolean f_exists;
-		f_exists = false;
-		bb_list_Enumerator16 f_it=g_msglist.m_ObjectEnumerator();
-		while(f_it.m_HasNext()){
-			bb_functions2_TTextMessage f_msg=f_it.m_NextObject();
-			if (f_msg.f_text.compareTo(f_text) == 0) {
-				f_exists = true;
+	public static int g_MsgAlreadyExists(String t_text){
+		boolean t_exists;
+		t_exists = false;
+		bb_list_Enumerator16 t_it=g_msglist.m_ObjectEnumerator();
+		while(t_it.m_HasNext()){
+			bb_functions2_TTextMessage t_msg=t_it.m_NextObject();
+			if (t_msg.f_text.compareTo(t_text) == 0) {
+				t_exists = true;
 				break;
 			}
 		}
-		return f_exists ? 1 : 0;
+		return t_exists ? 1 : 0;
 	}
 	public int m_Draw2(){
 		// Zero means unset, so the delay counts from the first draw call rather than from
@@ -108,24 +108,24 @@ class bb_functions2_TTextMessage{
 			f_oldblend = bb_graphics.bb_graphics_GetBlend();
 			f_oldalpha = bb_graphics.bb_graphics_GetAlpha();
 			bb_graphics.bb_graphics_SetBlend(0);
-			float f_zeit;
-			f_zeit = f_time;
-			float f_akt_zeit;
-			f_akt_zeit = bb_app.bb_app_Millisecs() - f_starttime;
+			float t_zeit;
+			t_zeit = f_time;
+			float t_akt_zeit;
+			t_akt_zeit = bb_app.bb_app_Millisecs() - f_starttime;
 			// negative share of the display time that is still left
-			float f_i;
-			f_i = (float)(0.0F + -(f_zeit - f_akt_zeit) / f_zeit);
+			float t_i;
+			t_i = 0.0F + -(t_zeit - t_akt_zeit) / t_zeit;
 			// Alpha falls from 1 to 0 over f_time, and stays at 0 once the time has run out.
 			if (f_alpha) {
-				if (f_i * -1.0 >= 0.0) {
-					bb_graphics.bb_graphics_SetAlpha((float)(f_i * -1.0));
+				if (t_i * -1.0 >= 0.0) {
+					bb_graphics.bb_graphics_SetAlpha((float)(t_i * -1.0));
 				} else {
 					bb_graphics.bb_graphics_SetAlpha(0.0F);
 				}
 			}
 			if (f_shrink == 1) {
 				// The scale shrinks from f_size to 0.
-				f_scale = f_size * f_i * -1.0F;
+				f_scale = f_size * t_i * -1.0F;
 			}
 			// Draws only while this quotient is positive. With positive size and scale, a message
 			// at x 0 or less is never drawn.

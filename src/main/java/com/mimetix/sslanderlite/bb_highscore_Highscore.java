@@ -43,17 +43,17 @@ class bb_highscore_Highscore {
             this.f_scorelist.m_First();
             this.f_scorelist.m_Count();
             do {
-                bb_highscore_Score highest2 = this.f_scorelist.m_First();
+                bb_highscore_Score highest = this.f_scorelist.m_First();
                 bb_list_Enumerator12 enumerator = this.f_scorelist.m_ObjectEnumerator();
                 while (enumerator.m_HasNext()) {
                     bb_highscore_Score s = enumerator.m_NextObject();
                     // Strict > keeps the first of equal scores, so ties keep their order.
-                    if (s.f_points > highest2.f_points) {
-                        highest2 = s;
+                    if (s.f_points > highest.f_points) {
+                        highest = s;
                     }
                 }
-                newlist.m_AddLast19(highest2);
-                this.f_scorelist.m_Remove12(highest2);
+                newlist.m_AddLast19(highest);
+                this.f_scorelist.m_Remove12(highest);
             } while (this.f_scorelist.m_Count() != 0);
             this.f_scorelist.m_Clear();
             this.f_scorelist = newlist;
@@ -122,8 +122,8 @@ class bb_highscore_Highscore {
      * index 2. Fewer fields throw an index exception.
      */
     public int m_FromServerString(String s) {
-        String[] names = bb_std_lang.split(s, "|");
-        m_AddScore(names[1], Integer.parseInt(names[2].trim()));
+        String[] parts = bb_std_lang.split(s, "|");
+        m_AddScore(parts[1], Integer.parseInt(parts[2].trim()));
         return 0;
     }
 
@@ -208,7 +208,7 @@ class bb_highscore_Highscore {
     /**
      * Rows are 30 units apart, so the fourth entry is drawn at y+90.
      */
-    public void m_DrawTopten(int x, int y, boolean reverse, boolean formatedAsTime) {
+    public void m_DrawTopten(int x, int y, boolean reverse, boolean formattedAsTime) {
         int count = 0;
         bb_list_List19 newlist;
         if (reverse) {
@@ -216,7 +216,7 @@ class bb_highscore_Highscore {
         } else {
             newlist = this.f_scorelist;
         }
-        if (!formatedAsTime) {
+        if (!formattedAsTime) {
             bb_list_Enumerator12 enumerator = newlist.m_ObjectEnumerator();
             while (enumerator.m_HasNext()) {
                 bb_highscore_Score sc = enumerator.m_NextObject();
@@ -228,8 +228,8 @@ class bb_highscore_Highscore {
         bb_list_Enumerator12 enumerator2 = newlist.m_ObjectEnumerator();
         while (enumerator2.m_HasNext()) {
             bb_highscore_Score sc2 = enumerator2.m_NextObject();
-            String formated = bb_functions2.bb_functions2_FormatAsTime(sc2.f_points);
-            bb_functions2.bb_functions2_DrawTextFM(sc2.f_name.toLowerCase() + " : " + formated, x, (count * 30) + y, 0.5f, true);
+            String formatted = bb_functions2.bb_functions2_FormatAsTime(sc2.f_points);
+            bb_functions2.bb_functions2_DrawTextFM(sc2.f_name.toLowerCase() + " : " + formatted, x, (count * 30) + y, 0.5f, true);
             count += 1;
         }
     }

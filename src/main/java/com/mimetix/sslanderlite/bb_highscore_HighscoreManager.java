@@ -237,12 +237,12 @@ class bb_highscore_HighscoreManager {
         return 1;
     }
 
-    public void m_DrawByName(int x, int y, String name, boolean reverse, boolean formatedAsTime) {
+    public void m_DrawByName(int x, int y, String name, boolean reverse, boolean formattedAsTime) {
         bb_highscore_Highscore hs = m_GetHighscore(name);
         if (!reverse) {
-            hs.m_DrawTopten(x, y, false, formatedAsTime);
+            hs.m_DrawTopten(x, y, false, formattedAsTime);
         } else {
-            hs.m_DrawTopten(x, y, true, formatedAsTime);
+            hs.m_DrawTopten(x, y, true, formattedAsTime);
         }
     }
 }

@@ -23,7 +23,6 @@ class bb_highscore_Score {
      * category.
      */
     public String m_ToServerString() {
-        String s = "name=" + this.f_name + "&" + "points=" + String.valueOf(this.f_points);
-        return s;
+        return "name=" + this.f_name + "&" + "points=" + String.valueOf(this.f_points);
     }
 }

@@ -29,7 +29,7 @@ class bb_timer_Timer {
 	public int m_Stop()
 	{
 		// Elapsed time comes back in milliseconds.
-		float dt = (float) (((float) bb_app.bb_app_Millisecs() / 1000) - this.f_times.m_Pop().m_ToFloat()) * 1000;
+		float dt = (((float) bb_app.bb_app_Millisecs() / 1000) - this.f_times.m_Pop().m_ToFloat()) * 1000;
 		bb_boxes_StringObject name = this.f_curs.m_Pop();
 		bb_datahash_DataHash data = this.f_datas.m_Get(name.m_ToString());
 		if(data == null) {

@@ -2,13 +2,9 @@ package com.mimetix.sslanderlite;
 
 class bb_vsgui {
 	public static int bb_vsgui_IsPointInArea(int x,int y,int x2,int y2,int w,int h){
-		int gx=x2;
-		int gy=y2;
-		int gw=w;
-		int gh=h;
 		// Strict bounds, so points on the edge count as outside.
-		if(x>gx && x<gx+gw){
-			if(y>gy && y<gy+gh){
+		if(x>x2 && x<x2+w){
+			if(y>y2 && y<y2+h){
 				return 1;
 			}
 		}

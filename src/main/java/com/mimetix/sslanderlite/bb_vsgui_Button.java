@@ -62,7 +62,7 @@ class bb_vsgui_Button {
 		if(f_hidden==1 || f_panel.f_hidden==1){
 			return 0;
 		}
-		if(bb_vsgui.bb_vsgui_PointInRect(clickX,clickY,(f_x+f_panel.f_x),f_y+f_panel.f_y,f_x+f_panel.f_x+f_width,f_y+f_panel.f_y+f_height)!=0){
+		if(bb_vsgui.bb_vsgui_PointInRect(clickX,clickY,f_x+f_panel.f_x,f_y+f_panel.f_y,f_x+f_panel.f_x+f_width,f_y+f_panel.f_y+f_height)!=0){
 			// Uses KeyHit, so a click counts once per press. m_MouseDownOver uses KeyDown and
 			// stays true while held.
 			if(bb_input.bb_input_KeyHit(1)!=0){
@@ -108,7 +108,7 @@ class bb_vsgui_Button {
 		if(f_hidden==1 || f_panel.f_hidden==1){
 			return 0;
 		}
-		if(bb_vsgui.bb_vsgui_PointInRect(mx,my,(f_x+f_panel.f_x),f_y+f_panel.f_y,f_x+f_panel.f_x+f_width,f_y+f_panel.f_y+f_height)!=0){
+		if(bb_vsgui.bb_vsgui_PointInRect(mx,my,f_x+f_panel.f_x,f_y+f_panel.f_y,f_x+f_panel.f_x+f_width,f_y+f_panel.f_y+f_height)!=0){
 			if(bb_input.bb_input_KeyDown(1)!=0){
 				return 1;
 			}
@@ -120,7 +120,7 @@ class bb_vsgui_Button {
 		bb_graphics.bb_graphics_PushMatrix();
 		if(f_hidden==0){
 			if(bb_.bb__drawguirects==1){
-				bb_graphics.bb_graphics_DrawRect((f_panel.f_x+f_x),f_panel.f_y+f_y,f_width,f_height);
+				bb_graphics.bb_graphics_DrawRect(f_panel.f_x+f_x,f_panel.f_y+f_y,f_width,f_height);
 			}
 			// The mouseover image replaces the normal image. A hovered button with no mouseover
 			// image draws no image at all.

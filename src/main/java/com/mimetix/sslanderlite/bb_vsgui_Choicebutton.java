@@ -46,7 +46,7 @@ class bb_vsgui_Choicebutton extends bb_vsgui_Button {
 		if(f_hidden==1 || f_panel.f_hidden==1){
 			return 0;
 		}
-		if(bb_vsgui.bb_vsgui_PointInRect(clickX,clickY,(f_x+f_panel.f_x),f_y+f_panel.f_y,f_x+f_panel.f_x+f_width,f_panel.f_y+f_y+f_height)!=0){
+		if(bb_vsgui.bb_vsgui_PointInRect(clickX,clickY,f_x+f_panel.f_x,f_y+f_panel.f_y,f_x+f_panel.f_x+f_width,f_panel.f_y+f_y+f_height)!=0){
 			if(bb_input.bb_input_KeyHit(1)!=0){
 				// advance to the next choice, wrapping around at the end
 				if(f_choiceposition==bb_std_lang.arrayLength(f_choices)-1){

@@ -67,7 +67,7 @@ class bb_vsgui_Choicebutton2 extends bb_vsgui_Button {
 		}
 		if(bb_input.bb_input_KeyHit(1)!=0){
 			// the left 75 pixels step back, the right 75 pixels step forward
-			if(bb_vsgui.bb_vsgui_PointInRect(clickX,clickY,(f_x+f_panel.f_x),f_y+f_panel.f_y,f_x+f_panel.f_x+75,f_panel.f_y+f_y+f_height)!=0){
+			if(bb_vsgui.bb_vsgui_PointInRect(clickX,clickY,f_x+f_panel.f_x,f_y+f_panel.f_y,f_x+f_panel.f_x+75,f_panel.f_y+f_y+f_height)!=0){
 				// While inactivated, an arrow click is still consumed (returns 1) but the choice
 				// stays the same.
 				if(f_inactivated==true){
@@ -83,7 +83,7 @@ class bb_vsgui_Choicebutton2 extends bb_vsgui_Button {
 				f_mouseisover=0;
 				return 1;
 			}else{
-				if(bb_vsgui.bb_vsgui_PointInRect(clickX,clickY,(f_x+f_panel.f_x+f_width-75),f_y+f_panel.f_y,f_x+f_panel.f_x+f_width,f_panel.f_y+f_y+f_height)!=0){
+				if(bb_vsgui.bb_vsgui_PointInRect(clickX,clickY,f_x+f_panel.f_x+f_width-75,f_y+f_panel.f_y,f_x+f_panel.f_x+f_width,f_panel.f_y+f_y+f_height)!=0){
 					if(f_inactivated==true){
 						return 1;
 					}

@@ -89,7 +89,7 @@ class bb_vsgui_Panel {
 	}
 	public static bb_vsgui_Panel g_Create(int x,int y,int w,int h){
 		// Registers through g_new first, then sets geometry.
-		bb_vsgui_Panel t_pan=(new bb_vsgui_Panel().g_new());
+		bb_vsgui_Panel t_pan=new bb_vsgui_Panel().g_new();
 		t_pan.f_x=x;
 		t_pan.f_y=y;
 		t_pan.f_w=w;
