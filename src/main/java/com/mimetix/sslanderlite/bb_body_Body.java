@@ -41,7 +41,7 @@ class bb_body_Body{
 	public bb_body_Body g_new(float t_x,float t_y,bb_properties_Properties t_props){
 		g_ID+=1;
 		f_id=g_ID;
-		if((t_props)==null){
+		if(t_props==null){
 			f_properties=bb_constants_Constants.g_DEFAULT_PROPERTIES;
 		}else{
 			f_properties=t_props;
@@ -70,7 +70,7 @@ class bb_body_Body{
 	 * Mass and inertia are not updated here; call m_UpdatePhysics after adding shapes.
 	 */
 	public int m_AddShape(bb_shape_Shape t_s){
-		float f_density=t_s.f_material.f_density;
+		float t_density=t_s.f_material.f_density;
 		f_shapes.m_Add2(t_s);
 		t_s.f_body=this;
 		return 0;
@@ -119,14 +119,14 @@ class bb_body_Body{
 	// 3.402E38 marks an angle or angular speed that is left unchanged
 	public int m_Set2(bb_vector_Vector t_pos,float t_a,bb_vector_Vector t_v,float t_w){
 		// A null position or velocity leaves the current one unchanged.
-		if((t_pos)!=null){
+		if(t_pos!=null){
 			f_x=t_pos.f_x;
 			f_y=t_pos.f_y;
 		}
 		if(t_a!=3.402E38f){
 			m_SetAngle(t_a);
 		}
-		if((t_v)!=null){
+		if(t_v!=null){
 			f_v.f_x=t_v.f_x;
 			f_v.f_y=t_v.f_y;
 		}

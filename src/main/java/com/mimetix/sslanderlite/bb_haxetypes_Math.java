@@ -3,18 +3,18 @@ package com.mimetix.sslanderlite;
 class bb_haxetypes_Math {
 
 /**
- * Math.cos takes radians, so the 57.29578 and D2R factors must cancel each other out.
+ * Math.cos takes radians, so the R2D and D2R factors must cancel each other out.
  */
 public static float g_Cos(float rads) {
-	return (float)Math.cos(57.29578f*rads* bb_std_lang.D2R);
+	return (float)Math.cos(bb_std_lang.R2D*rads* bb_std_lang.D2R);
 }
 
 public static float g_Sin(float rads) {
-	return (float)Math.sin(57.29578f*rads* bb_std_lang.D2R);
+	return (float)Math.sin(bb_std_lang.R2D*rads* bb_std_lang.D2R);
 }
 
 public static float g_ATan2(float x,float y) {
-	return ((float)((Math.atan2(x,y)* bb_std_lang.R2D))*0.017453292f);
+	return (float)(Math.atan2(x,y)* bb_std_lang.R2D)*bb_std_lang.D2R;
 }
 
 }

@@ -119,14 +119,14 @@ class bb_island_Island
       while (i < iterations) {
          final bb_haxetypes_Enumerator3 arbiterIter2 = f_arbiters.m_ObjectEnumerator();
          while (arbiterIter2.m_HasNext()) {
-            final bb_arbiter_Arbiter arbiter2 = arbiterIter2.m_NextObject();
-            arbiter2.m_ApplyImpulse();
+            final bb_arbiter_Arbiter arbiter = arbiterIter2.m_NextObject();
+            arbiter.m_ApplyImpulse();
          }
    
          final bb_haxetypes_Enumerator4 jointIter2 = f_joints.m_ObjectEnumerator();
          while (jointIter2.m_HasNext()) {
-            final bb_joint_Joint joint2 = jointIter2.m_NextObject();
-            joint2.m_ApplyImpulse();
+            final bb_joint_Joint joint = jointIter2.m_NextObject();
+            joint.m_ApplyImpulse();
          }
          i += 1;
       }
@@ -136,43 +136,41 @@ class bb_island_Island
       int energyCnt = 0;
       final bb_haxetypes_Enumerator2 bodyIter2 = f_bodies.m_ObjectEnumerator();
       while (bodyIter2.m_HasNext()) {
-         final bb_body_Body body2 = bodyIter2.m_NextObject();
+         final bb_body_Body body = bodyIter2.m_NextObject();
          // Example: v = (3, 4) and w = 0 give motion 25.
-         float motion = body2.f_v.f_x * body2.f_v.f_x + body2.f_v.f_y * body2.f_v.f_y + 30.0f * (body2.f_w * body2.f_w);
+         float motion = body.f_v.f_x * body.f_v.f_x + body.f_v.f_y * body.f_v.f_y + 30.0f * (body.f_w * body.f_w);
          // clamp motion to the body's maximum
-         if (motion > body2.f_properties.f_maxMotion) {
+         if (motion > body.f_properties.f_maxMotion) {
             // Scaling v and w by sqrt(max/motion) scales motion by max/motion, so it lands exactly
             // on the cap. Example: motion 100 and max 25 give k 0.5 and motion 25.
-            final float k = (float)Math.sqrt(body2.f_properties.f_maxMotion / motion);
-            final bb_vector_Vector v1 = body2.f_v;
-            v1.f_x *= k;
-            final bb_vector_Vector v2 = body2.f_v;
-            v2.f_y *= k;
-            body2.f_w *= k;
+            final float k = (float)Math.sqrt(body.f_properties.f_maxMotion / motion);
+            body.f_v.f_x *= k;
+            body.f_v.f_y *= k;
+            body.f_w *= k;
             motion *= k * k;
          }
          // Bias velocities move the body for this step only. They are never stored in v and are
          // zeroed below.
-         body2.f_x += body2.f_v.f_x * dt + body2.f_v_bias.f_x;
-         body2.f_y += body2.f_v.f_y * dt + body2.f_v_bias.f_y;
-         body2.f_a += body2.f_w * dt + body2.f_w_bias;
-         body2.f_rcos = bb_haxetypes_Math.g_Cos(body2.f_a);
-         body2.f_rsin = bb_haxetypes_Math.g_Sin(body2.f_a);
+         body.f_x += body.f_v.f_x * dt + body.f_v_bias.f_x;
+         body.f_y += body.f_v.f_y * dt + body.f_v_bias.f_y;
+         body.f_a += body.f_w * dt + body.f_w_bias;
+         body.f_rcos = bb_haxetypes_Math.g_Cos(body.f_a);
+         body.f_rsin = bb_haxetypes_Math.g_Sin(body.f_a);
          // Running average that keeps 95% of the old value. From 0, a body at motion 10 reaches
          // 0.5 after one step.
-         body2.f_motion = body2.f_motion * 0.95f + 0.05f * motion;
+         body.f_motion = body.f_motion * 0.95f + 0.05f * motion;
          
          // Forces and torque are cleared after use, so they must be applied again before each
          // step.
-         body2.f_f.f_x = 0.0f; 
-         body2.f_f.f_y = 0.0f;
-         body2.f_t = 0.0f;
-         body2.f_v_bias.f_x = 0.0f;
-         body2.f_v_bias.f_y = 0.0f;
-         body2.f_w_bias = 0.0f;
-         totalEnergy += body2.f_motion;
+         body.f_f.f_x = 0.0f; 
+         body.f_f.f_y = 0.0f;
+         body.f_t = 0.0f;
+         body.f_v_bias.f_x = 0.0f;
+         body.f_v_bias.f_y = 0.0f;
+         body.f_w_bias = 0.0f;
+         totalEnergy += body.f_motion;
          energyCnt += 1;
-         final bb_haxetypes_Enumerator shapeIter = body2.f_shapes.m_ObjectEnumerator();
+         final bb_haxetypes_Enumerator shapeIter = body.f_shapes.m_ObjectEnumerator();
          while (shapeIter.m_HasNext()) {
             final bb_shape_Shape shape = shapeIter.m_NextObject();
             // Shapes are resynced after the pose changes, so the broad phase sees the new
@@ -189,15 +187,15 @@ class bb_island_Island
       if (f_energy < f_world.f_sleepEpsilon) {
          final bb_haxetypes_Enumerator2 bodyIter3 = f_bodies.m_ObjectEnumerator();
          while (bodyIter3.m_HasNext()) {
-            final bb_body_Body body3 = bodyIter3.m_NextObject();
-            body3.f_v.f_x = 0.0f;
-            body3.f_v.f_y = 0.0f;
-            body3.f_w = 0.0f;
+            final bb_body_Body body = bodyIter3.m_NextObject();
+            body.f_v.f_x = 0.0f;
+            body.f_v.f_y = 0.0f;
+            body.f_w = 0.0f;
          }
          final bb_haxetypes_Enumerator3 arbiterIter3 = f_arbiters.m_ObjectEnumerator();
          while (arbiterIter3.m_HasNext()) {
-            final bb_arbiter_Arbiter arbiter3 = arbiterIter3.m_NextObject();
-            arbiter3.f_sleeping = true;
+            final bb_arbiter_Arbiter arbiter = arbiterIter3.m_NextObject();
+            arbiter.f_sleeping = true;
          }
          f_sleeping = true;
       }

@@ -25,24 +25,24 @@ class bb_sortedlist_SortedList extends bb_broadphase_BroadPhase {
 	 */
 	public void m_AddSort(bb_aabb_AABB b)
 	{
-		bb_aabb_AABB box2 = this.f_boxes;
-		bb_aabb_AABB cur = null;
+		bb_aabb_AABB next = this.f_boxes;
+		bb_aabb_AABB prev = null;
 		
-		while(box2 != null && box2.f_t < b.f_t) {
-			cur = box2;
-			box2 = box2.f_nextItem;
+		while(next != null && next.f_t < b.f_t) {
+			prev = next;
+			next = next.f_nextItem;
 		}
 		
-		b.f_prev = cur;
-		b.f_nextItem = box2;
-		if(cur == null) {
+		b.f_prev = prev;
+		b.f_nextItem = next;
+		if(prev == null) {
 			this.f_boxes = b;
 		} else {
-			cur.f_nextItem = b;
+			prev.f_nextItem = b;
 		}
 		
-		if(box2 != null) {
-			box2.f_prev = b;
+		if(next != null) {
+			next.f_prev = b;
 		}
 	}
 	
