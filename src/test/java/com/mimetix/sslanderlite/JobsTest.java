@@ -9,7 +9,7 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
 /**
- * One test for each job the game offers its user (shared/JOBS.md), driven as the host drives the
+ * One test for each job the game offers its user, driven as the host drives the
  * game: bbInit/bbMain/OnCreate, then updates and renders with input fed to the device.
  */
 public class JobsTest {
@@ -454,7 +454,7 @@ public class JobsTest {
 		tap(menu("Highscores"));
 		assertEquals("Offline", ((bb_vsgui_Choicebutton2) game.f_highscorepanel.m_GetButtonByName("Onlinebutton")).m_GetChoice());
 		assertEquals("", game.f_hsmanager.m_GetHighscore("Venus").m_ToString());
-		arrow((bb_vsgui_Choicebutton2) game.f_highscorepanel.m_GetButtonByName("Onlinebutton"), true);
+		arrow(game.f_highscorepanel.m_GetButtonByName("Onlinebutton"), true);
 		assertEquals("Offline", ((bb_vsgui_Choicebutton2) game.f_highscorepanel.m_GetButtonByName("Onlinebutton")).m_GetChoice());
 	}
 
